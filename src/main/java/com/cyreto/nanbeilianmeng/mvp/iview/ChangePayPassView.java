@@ -1,0 +1,11 @@
+package com.cyreto.nanbeilianmeng.mvp.iview;
+
+import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPView;
+
+/**
+ * No methods of its own beyond BaseMVPView.
+ */
+public interface  ChangePayPassView extends BaseMVPView {
+
+
+}

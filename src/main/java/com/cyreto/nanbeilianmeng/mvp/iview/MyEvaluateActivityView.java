@@ -1,0 +1,14 @@
+package com.cyreto.nanbeilianmeng.mvp.iview;
+
+import android.content.Context;
+
+import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPView;
+import com.cyreto.nanbeilianmeng.bean.StatusValues;
+
+/**
+ * The only callback delivers a StatusValues result, and no other payload reaches this view.
+ */
+public interface MyEvaluateActivityView extends BaseMVPView {
+    Context getContext();
+    void seData(StatusValues bean);
+}

@@ -1,0 +1,9 @@
+package com.cyreto.nanbeilianmeng.mvp.model;
+
+import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPModel;
+
+/**
+ * Declares no requests of its own; everything comes from BaseMVPModel.
+ */
+public class BindAccountModel extends BaseMVPModel {
+}
