@@ -27,8 +27,9 @@ unpack() { # aar, classes dir
     if [ -d "$dir.tmp/res" ]; then rewrite "$dir.tmp/res"; fi
     mv "$dir.tmp" "$dir"
   fi
-  if [ -f "$dir/classes.jar" ]; then unzip -qqo "$dir/classes.jar" -x 'META-INF/MANIFEST.MF' -d "$out"; fi
-  for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -x 'META-INF/MANIFEST.MF' -d "$out"; done
+  if [ -f "$dir/classes.jar" ]; then unzip -qqo "$dir/classes.jar" -d "$out"; fi
+  for j in "$dir"/libs/*.jar; do [ -f "$j" ] && unzip -qqo "$j" -d "$out"; done
+  rm -f "$out/META-INF/MANIFEST.MF"
   return 0
 }
 
@@ -68,6 +69,8 @@ for a in $main_aars; do
     pkgs+=("$(grep -oE 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   fi
 done
+# SmartRefreshLayout's classes name the old support library: rename to what the build has
+java "$base/.ci/Jetify.java" "$target/classes/com/scwang"
 for a in $test_aars; do
   grep -qxF "$a" <<<"$main_aars" || unpack "$a" "$target/test-classes"
 done

@@ -10,5 +10,5 @@ data class CommentBean(
         val mem_img: String,
         val mem_name: String,
         val time: String,
-        val reply:List<ReplyBean>
+        val reply:MutableList<ReplyBean>
 )

@@ -5,6 +5,6 @@ package com.cyreto.nanbeilianmeng.bean
  */
 data class VIPBean(
     val mem: Mem,
-    val vip: List<Vip>,
+    val vip: MutableList<Vip>,
     val vip_intro: String
 )

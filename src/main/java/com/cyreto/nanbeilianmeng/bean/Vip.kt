@@ -6,5 +6,5 @@ package com.cyreto.nanbeilianmeng.bean
 data class Vip(
     val id: Int,
     val name: String,
-    val vip_list: List<VipX>
+    val vip_list: MutableList<VipX>
 )

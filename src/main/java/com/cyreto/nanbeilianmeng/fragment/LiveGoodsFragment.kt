@@ -50,8 +50,8 @@ class LiveGoodsFragment : BaseFragment2() {
                     // isLiveOrder marks the posted event as an add from the live goods list.
                     // buy_min travels with the goods id.
                     val bean = EventBean()
-                    bean.goodsId = (adapter.getData()[position] as LiveBean).id
-                    bean.buy_min = (adapter.getData()[position] as LiveBean).buy_min
+                    bean.goodsId = (adapter.data[position] as LiveBean).id
+                    bean.buy_min = (adapter.data[position] as LiveBean).buy_min
                     bean.isLiveOrder = true
                     EventBus.getDefault().post(bean)
                 }
@@ -101,7 +101,7 @@ class LiveGoodsFragment : BaseFragment2() {
                     if (p == 1) {
                         adapter.setNewData(goods)
                         if (goods.isEmpty())
-                            adapter.setEmptyView(emptyView)
+                            adapter.setEmptyView(getEmptyView())
                     } else {
                         adapter.addData(goods)
                     }

@@ -22,6 +22,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 
 import org.json.JSONException;
@@ -40,6 +41,13 @@ public class OkGoUtils {
     public static void init(Application application) {
         //必须调用初始化
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        // The system property mall.server (e.g. http://127.0.0.1:8088) sends every request to
+        // that origin, path and query kept; unset, nothing changes.
+        final HttpUrl mallServer = HttpUrl.parse(System.getProperty("mall.server", ""));
+        if (mallServer != null) {
+            builder.addInterceptor(chain -> chain.proceed(chain.request().newBuilder().url(chain.request().url().newBuilder()
+                    .scheme(mallServer.scheme()).host(mallServer.host()).port(mallServer.port()).build()).build()));
+        }
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
         // BODY level logs full requests and responses, including the access_token param and the

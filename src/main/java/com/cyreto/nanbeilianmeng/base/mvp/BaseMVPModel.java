@@ -1,5 +1,6 @@
 package com.cyreto.nanbeilianmeng.base.mvp;
 
+import com.cyreto.nanbeilianmeng.base.BaseUrl;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.model.HttpHeaders;
 import com.lzy.okgo.model.HttpParams;
@@ -8,6 +9,7 @@ import com.lzy.okgo.model.HttpParams;
  * Model基类
  */
 public abstract class BaseMVPModel {
+    protected static final String API_URl = BaseUrl.BASEURL;
     protected HttpHeaders mHeaders;
     String TAG;
     protected HttpParams mParams;

@@ -120,7 +120,6 @@ public class ApplyAfterSalesServiceActivity_ViewBinding implements Unbinder {
     target.viewTuikuanJine = Utils.findRequiredViewAsType(source, R.id.view_tuikuan_jine, "field 'viewTuikuanJine'", TextView.class);
     target.layTuikuanShuoming = Utils.findRequiredViewAsType(source, R.id.lay_tuikuan_shuoming, "field 'layTuikuanShuoming'", LinearLayout.class);
     target.viewTuikuanShuoming = Utils.findRequiredViewAsType(source, R.id.view_tuikuan_shuoming, "field 'viewTuikuanShuoming'", TextView.class);
-    target.txtBufaShuliang = Utils.findRequiredViewAsType(source, R.id.txt_bufa_shuliang, "field 'txtBufaShuliang'", TextView.class);
     target.edtBufaShuliang = Utils.findRequiredViewAsType(source, R.id.edt_bufa_shuliang, "field 'edtBufaShuliang'", EditText.class);
     target.layBufaShuliang = Utils.findRequiredViewAsType(source, R.id.lay_bufa_shuliang, "field 'layBufaShuliang'", LinearLayout.class);
     target.viewBufaShuliang = Utils.findRequiredViewAsType(source, R.id.view_bufa_shuliang, "field 'viewBufaShuliang'", TextView.class);
@@ -181,7 +180,6 @@ public class ApplyAfterSalesServiceActivity_ViewBinding implements Unbinder {
     target.viewTuikuanJine = null;
     target.layTuikuanShuoming = null;
     target.viewTuikuanShuoming = null;
-    target.txtBufaShuliang = null;
     target.edtBufaShuliang = null;
     target.layBufaShuliang = null;
     target.viewBufaShuliang = null;

@@ -219,7 +219,7 @@ class ChangJiaZhiChuActivity : BaseActivity() {
 
                             override fun onPageSelected(position: Int) {
                                 //同步指示器选中页
-                                homeFristIndicatorAdapter.selectPosition = position
+                                homeFristIndicatorAdapter.setIndex(position)
                                 // Redrawing every indicator item clears the previously selected
                                 // one as well as marking the new one.
                                 homeFristIndicatorAdapter.notifyDataSetChanged()
@@ -289,7 +289,7 @@ class ChangJiaZhiChuActivity : BaseActivity() {
 
                         override fun onPageSelected(position: Int) {
                             //同步指示器选中页
-                            homeHeadIndicatorAdapter.selectPosition = position
+                            homeHeadIndicatorAdapter.setIndex(position)
                             homeHeadIndicatorAdapter.notifyDataSetChanged()
                         }
 

@@ -41,7 +41,7 @@ public class DirectShopHomeActivity_ViewBinding implements Unbinder {
   private View imgBackView;
 
   /**
-   * img_back and clickable get a listener but no field on the activity. The two private references
+   * img_back and txt_search get a listener but no field on the activity. The two private references
    * for them are the only way unbind can reach them.
    */
   private View clickableView;
@@ -157,7 +157,7 @@ public class DirectShopHomeActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    view = Utils.findRequiredView(source, R.id.clickable, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.txt_search, "method 'onViewClicked'");
     clickableView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -278,9 +278,9 @@ class MemberActivity : BaseActivity(), SmsCodeDialog.OnSmSInter {
                             R.mipmap.icon_nomer_person_logo, iv_head
                         )
                         tv_name.text = it.name
-                        // is_vip() of 0 means no active membership. Any other value shows the
+                        // is_vip of 0 means no active membership. Any other value shows the
                         // expiry date and a badge.
-                        if (it.is_vip() == 0) {
+                        if (it.is_vip == 0) {
                             tv_vip.text = "当前暂未开通会员"
                             iv_vip.visibility = View.GONE
                         } else {
@@ -442,7 +442,7 @@ class MemberActivity : BaseActivity(), SmsCodeDialog.OnSmSInter {
         val req = WXLaunchMiniProgram.Req()
         req.userName = "YOUR_MINI_PROGRAM_ID" // 填小程序原始id
         req.path = path // 填小程序页面路径
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE // 可选打开 开发版，体验版和正式版
         // Only called from inside api?.let in the weixin branch, so api is non-null on that path.
         api!!.sendReq(req)
     }

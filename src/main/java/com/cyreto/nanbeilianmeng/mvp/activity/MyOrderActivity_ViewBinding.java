@@ -50,8 +50,8 @@ public class MyOrderActivity_ViewBinding implements Unbinder {
       }
     });
     target.editSaarch = Utils.findRequiredViewAsType(source, R.id.edit_saarch, "field 'editSaarch'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.img_saarch, "field 'imgSaarch' and method 'onViewClicked'");
-    target.imgSaarch = Utils.castView(view, R.id.img_saarch, "field 'imgSaarch'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.img_saar, "field 'imgSaarch' and method 'onViewClicked'");
+    target.imgSaarch = Utils.castView(view, R.id.img_saar, "field 'imgSaarch'", TextView.class);
     imgSaarchView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -51,7 +51,6 @@ public class MyOrderDetailActivity_ViewBinding implements Unbinder {
     target.txtJifen = Utils.findRequiredViewAsType(source, R.id.txt_jifen, "field 'txtJifen'", TextView.class);
     target.rbJifen = Utils.findRequiredViewAsType(source, R.id.rb_jifen, "field 'rbJifen'", RelativeLayout.class);
     target.txtYouhuijuan = Utils.findRequiredViewAsType(source, R.id.txt_youhuijuan, "field 'txtYouhuijuan'", TextView.class);
-    target.txtYouhuijuanName = Utils.findRequiredViewAsType(source, R.id.txt_youhuijuan_name, "field 'txtYouhuijuanName'", TextView.class);
     target.rbYouhuijuan = Utils.findRequiredViewAsType(source, R.id.rb_youhuijuan, "field 'rbYouhuijuan'", RelativeLayout.class);
     target.txtShifuPrice = Utils.findRequiredViewAsType(source, R.id.txt_shifu_price, "field 'txtShifuPrice'", TextView.class);
     target.rbShifuPrice = Utils.findRequiredViewAsType(source, R.id.rb_shifu_price, "field 'rbShifuPrice'", RelativeLayout.class);
@@ -130,7 +129,6 @@ public class MyOrderDetailActivity_ViewBinding implements Unbinder {
     target.txtJifen = null;
     target.rbJifen = null;
     target.txtYouhuijuan = null;
-    target.txtYouhuijuanName = null;
     target.rbYouhuijuan = null;
     target.txtShifuPrice = null;
     target.rbShifuPrice = null;

@@ -52,7 +52,6 @@ public class MyOrderPinTuanDetailActivity_ViewBinding implements Unbinder {
         target.goodsSize = Utils.findRequiredViewAsType(source, R.id.goods_size, "field 'goodsSize'", TextView.class);
         target.priceLogo = Utils.findRequiredViewAsType(source, R.id.price_logo, "field 'priceLogo'", TextView.class);
         target.goodsPrice = Utils.findRequiredViewAsType(source, R.id.goods_price, "field 'goodsPrice'", TextView.class);
-        target.goodsUtil = Utils.findRequiredViewAsType(source, R.id.goods_util, "field 'goodsUtil'", TextView.class);
         target.goodsBuyNum = Utils.findRequiredViewAsType(source, R.id.goods_buyNum, "field 'goodsBuyNum'", TextView.class);
         target.goodsData = Utils.findRequiredViewAsType(source, R.id.goods_data, "field 'goodsData'", RelativeLayout.class);
         // Looked up as a plain View so the same instance can be cast into the field and also kept
@@ -137,7 +136,6 @@ public class MyOrderPinTuanDetailActivity_ViewBinding implements Unbinder {
         target.goodsSize = null;
         target.priceLogo = null;
         target.goodsPrice = null;
-        target.goodsUtil = null;
         target.goodsBuyNum = null;
         target.goodsData = null;
         target.confirmLineitem = null;

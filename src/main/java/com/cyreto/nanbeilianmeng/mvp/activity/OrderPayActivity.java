@@ -326,7 +326,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = appId; // 填写微信小程序原始id
         req.path = path; //拉起小程序页面的可带参路径，不填默认拉起小程序首页
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;// 正式版
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;// 正式版
         api.sendReq(req);
     }
 

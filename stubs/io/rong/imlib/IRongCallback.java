@@ -1,0 +1,16 @@
+// Stand-in for RongCloud IMLib 5.x's io.rong.imlib.IRongCallback: the send callback of
+// RongIMClient.sendMessage.
+package io.rong.imlib;
+
+import io.rong.imlib.model.Message;
+
+public interface IRongCallback {
+
+    interface ISendMessageCallback {
+        void onAttached(Message message);
+
+        void onSuccess(Message message);
+
+        void onError(Message message, RongIMClient.ErrorCode errorCode);
+    }
+}
