@@ -27,8 +27,13 @@ import java.io.UnsupportedEncodingException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
@@ -108,6 +113,15 @@ public class MallServer {
     public MallServer() {
         reset();
         AccountApi.register(this);
+        HomeApi.register(this);
+        ShopApi.register(this);
+        CartApi.register(this);
+        OrderApi.register(this);
+        PointsApi.register(this);
+        LiveApi.register(this);
+        ProfileApi.register(this);
+        WalletApi.register(this);
+        MiscApi.register(this);
     }
 
     /** Back to the seed: the state, the issued tokens and SMS codes, billing unpaid. */
@@ -120,7 +134,9 @@ public class MallServer {
     }
 
     public void route(String path, Handler handler) {
-        routes.put(path, handler);
+        if (routes.put(path, handler) != null) {
+            throw new IllegalStateException("two modules answer " + path);
+        }
     }
 
     public MallServer start(int port) throws IOException {
@@ -262,6 +278,47 @@ public class MallServer {
     }
 
     // ---- helpers for the endpoint modules ----
+
+    /** A JSON object from key, value pairs (values: JsonElement, String, Number, Boolean or null). */
+    public static JsonObject obj(Object... keyValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            String key = (String) keyValues[i];
+            Object v = keyValues[i + 1];
+            if (v instanceof JsonElement) {
+                o.add(key, (JsonElement) v);
+            } else if (v instanceof Number) {
+                o.addProperty(key, (Number) v);
+            } else if (v instanceof Boolean) {
+                o.addProperty(key, (Boolean) v);
+            } else {
+                o.addProperty(key, v == null ? null : v.toString());
+            }
+        }
+        return o;
+    }
+
+    /** Money as the app shows it: two decimals. */
+    public static String money(double value) {
+        return String.format(Locale.US, "%.2f", value);
+    }
+
+    /** The current time as the tables keep it. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date());
+    }
+
+    /** Rows of a table that belong to a member. */
+    public List<JsonObject> rowsOf(String table, JsonObject member) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonElement e : table(table)) {
+            JsonObject o = e.getAsJsonObject();
+            if (o.has("mem_id") && o.get("mem_id").getAsInt() == member.get("id").getAsInt()) {
+                rows.add(o);
+            }
+        }
+        return rows;
+    }
 
     public JsonArray table(String name) {
         if (!db.has(name)) {

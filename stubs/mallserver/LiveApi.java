@@ -1,0 +1,7 @@
+package mallserver;
+
+/** The mall server's endpoints for live rooms, chat, system messages. */
+class LiveApi {
+    static void register(MallServer s) {
+    }
+}
