@@ -105,13 +105,13 @@ public class MallServer {
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    final List<String> seeds = new ArrayList<>();
     final Random random = new Random();
     /** Billing stand-in: payments by WeChat, Alipay, Allinpay or bank stay unpaid unless set. */
     boolean billingPays;
     private HttpServer http;
 
     public MallServer() {
-        reset();
         AccountApi.register(this);
         HomeApi.register(this);
         ShopApi.register(this);
@@ -122,12 +122,24 @@ public class MallServer {
         ProfileApi.register(this);
         WalletApi.register(this);
         MiscApi.register(this);
+        reset();
+    }
+
+    /** A module's own seed file beside this one: its tables join the state at every reset. */
+    public void seed(String file) {
+        seeds.add(file);
     }
 
     /** Back to the seed: the state, the issued tokens and SMS codes, billing unpaid. */
     public synchronized void reset() {
         InputStream in = MallServer.class.getResourceAsStream("seed.json");
         db = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String file : seeds) {
+            InputStream more = MallServer.class.getResourceAsStream(file);
+            for (Map.Entry<String, JsonElement> table : JsonParser.parseReader(new InputStreamReader(more, StandardCharsets.UTF_8)).getAsJsonObject().entrySet()) {
+                db.add(table.getKey(), table.getValue());
+            }
+        }
         tokens.clear();
         smsCodes.clear();
         billingPays = false;

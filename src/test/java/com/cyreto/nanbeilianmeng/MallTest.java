@@ -9,7 +9,14 @@ import java.io.IOException;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
+import com.cyreto.nanbeilianmeng.utils.Constant;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import mallserver.MallServer;
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -25,6 +32,31 @@ public abstract class MallTest {
             server = new MallServer().start(URI.create(System.getProperty("mall.server")).getPort());
         }
         server.reset();
+    }
+
+    /** Logs the member with this mobile in through the server's endpoints and keeps the session as the app does. */
+    protected static void logIn(String mobile) {
+        post("common/captcha", "mobile", mobile, "type", "login");
+        JsonObject data = post("common/login", "mobile", mobile, "captcha", server.smsCode(mobile)).getAsJsonObject("data");
+        Constant.setToken(data.get("token").getAsString());
+        Constant.setUserId(data.get("mem_id").getAsString());
+        Constant.setPhone(mobile);
+        Constant.setName(data.get("name").getAsString());
+    }
+
+    /** A form posted straight to the server (for a test's preconditions), with the stored session. */
+    protected static JsonObject post(String path, String... form) {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < form.length; i += 2) {
+            body.add(form[i], form[i + 1]);
+        }
+        Request request = new Request.Builder().url(System.getProperty("mall.server") + "/api/" + path)
+                .header("Authori-zation", "Bearer " + Constant.getToken()).post(body.build()).build();
+        try (okhttp3.Response response = new OkHttpClient().newCall(request).execute()) {
+            return JsonParser.parseString(response.body().string()).getAsJsonObject();
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the server's threads). */
