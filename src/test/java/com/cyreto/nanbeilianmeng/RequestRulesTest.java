@@ -33,11 +33,16 @@ import org.robolectric.RuntimeEnvironment;
 /** The rules of the base layer: OkGoUtils and OnRequestExecute against the mall server replacement. */
 public class RequestRulesTest extends MallTest {
     private static final String URL = "https://mall.example/api//test/echo";
+    private static boolean routed;
     private final List<Object> log = new ArrayList<>();
 
     /** Replies with the code asked for, or echoes the signature and what the session header gave. */
     @Before
     public void echoRoute() {
+        if (routed) {
+            return;
+        }
+        routed = true;
         server.route("test/echo", req -> {
             if (!req.param("code").isEmpty()) {
                 throw new MallServer.Fail(req.param("code"), "出错了");
