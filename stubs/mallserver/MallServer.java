@@ -37,6 +37,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.Executors;
+import java.util.function.Consumer;
 
 public class MallServer {
 
@@ -374,6 +375,53 @@ public class MallServer {
         JsonObject o = new JsonObject();
         o.add("list", list);
         return o;
+    }
+
+    // ---- payments: what pay/topay, vip/topay ... open and pay/confirmpay completes ----
+
+    /** What each kind of payment (pay_type: "order", "vip", ...) does once paid. */
+    public final Map<String, Consumer<JsonObject>> onPaid = new HashMap<>();
+
+    /**
+     * Opens a payment of a member (table `payments`: mem_id, pay_type, ref (the paid thing's id),
+     * amount, pay_way, bank_no, status 0 open / 1 paid, time) and texts the member the code that
+     * confirms it.
+     */
+    public JsonObject charge(JsonObject member, String payType, String ref, double amount, String payWay, String bankNo) {
+        JsonObject payment = insert("payments", obj("mem_id", member.get("id"), "pay_type", payType, "ref", ref,
+                "amount", money(amount), "pay_way", payWay, "bank_no", bankNo, "status", 0, "time", now()));
+        sendSms(member.get("mobile").getAsString());
+        return payment;
+    }
+
+    /**
+     * Completes an open payment with the SMS code: from the wallet ("yue": the balance must cover it,
+     * and a `flows` row records it) or through billing (any other way: the stand-in answers unpaid
+     * unless billingPays). Then the payment's kind does its part.
+     */
+    public void confirm(JsonObject payment, String captcha) {
+        JsonObject member = find("members", payment.get("mem_id").getAsString());
+        if (payment.get("status").getAsInt() == 1) {
+            throw new Fail("ERROR", "订单已支付");
+        }
+        checkSms(member.get("mobile").getAsString(), captcha);
+        double amount = payment.get("amount").getAsDouble();
+        if ("yue".equals(payment.get("pay_way").getAsString())) {
+            double balance = member.get("money").getAsDouble();
+            if (balance < amount) {
+                throw new Fail("ERROR", "余额不足");
+            }
+            member.addProperty("money", money(balance - amount));
+            insert("flows", obj("mem_id", member.get("id"), "money", "-" + money(amount), "type", "pay",
+                    "intro", "余额支付", "time", now()));
+        } else if (!billingPays) {
+            throw new Fail("ERROR", "支付未完成");
+        }
+        payment.addProperty("status", 1);
+        Consumer<JsonObject> paid = onPaid.get(payment.get("pay_type").getAsString());
+        if (paid != null) {
+            paid.accept(payment);
+        }
     }
 
     String newToken(String memberId) {
