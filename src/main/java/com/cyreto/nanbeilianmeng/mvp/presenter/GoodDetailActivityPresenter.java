@@ -120,7 +120,7 @@ public class GoodDetailActivityPresenter extends BaseMVPPresenter<GoodDetailActi
 
                 @Override
                 public void onSuccessVO(PointGoodBean makeRcListBean) {
-                    makeRcListBean.getData();
+                    mView.setPointGoodData(makeRcListBean.getData());
                 }
             });
         }
