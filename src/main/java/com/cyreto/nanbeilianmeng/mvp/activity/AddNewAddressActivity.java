@@ -102,6 +102,7 @@ public class AddNewAddressActivity extends BaseMVPActivity<AddNewAddressPresente
             street = bean.getStreet();
             edDetailAddress.setText(bean.getArea());
             btnSelectJiedao.setText(bean.getStreet_name());
+            streetName = bean.getStreet_name();
             isDefault = bean.getIs_default();
             if (isDefault == 1) {
                 imgDefault.setImageResource(R.mipmap.checkbox_true);

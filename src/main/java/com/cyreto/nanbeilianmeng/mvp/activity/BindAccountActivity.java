@@ -76,6 +76,10 @@ public class BindAccountActivity extends BaseMVPActivity<BindAccountPresenter> i
                 // WeChat goes straight to RealNameActivity with no auth check.
                 startActivity(new Intent(mContext,RealNameActivity.class));
                 break;
+            case R.id.lay_bank:
+                // The collection QR code screen, in its own starter's (WeChat) form.
+                BindWxAliActivity.onActionStart(this);
+                break;
         }
     }
 }

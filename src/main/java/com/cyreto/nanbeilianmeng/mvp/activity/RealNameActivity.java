@@ -217,8 +217,8 @@ public class RealNameActivity extends BaseMVPActivity<RealNamePresenter> impleme
 
         edtQiyeName.setText(bean.getCompany());                 //公司信息
         edtQiyeXinyongdaima.setText(bean.getCom_number());      //信用代码
-        txtQiyeAddress.setText(bean.getAddress());               //公司地址
-        txtDetailAddress.setText(bean.getCom_address());         //详细地址
+        txtQiyeAddress.setText(bean.getCom_address());           //公司地址
+        txtDetailAddress.setText(bean.getAddress());             //详细地址
         // Status 1 means passed, 2 rejected and 3 under review. Any other value keeps the plain
         // title set in initView.
         if (bean.getStatus() == 1) {
