@@ -120,7 +120,7 @@ public class AccountTest extends MallTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         waitFor(() -> {
             click(register, R.id.txt_area);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && lastWheel(dialog()) != null;
         });
         assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok)));
         assertEquals("浙江省杭州市西湖区", text(register, R.id.txt_area));

@@ -4,8 +4,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.NumberPicker;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.utils.DoubleUtils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
@@ -20,6 +29,7 @@ import okhttp3.Request;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the tests: the mall server replacement in this JVM, fresh from its seed for each test. */
 @RunWith(AppRunner.class)
@@ -32,6 +42,20 @@ public abstract class MallTest {
             server = new MallServer().start(URI.create(System.getProperty("mall.server")).getPort());
         }
         server.reset();
+        // Library state that outlives a test: ButterKnife's click debounce waits for a main-looper
+        // task that the last test may have left unrun, and the picture selector keeps its
+        // configurations and the time of its last opening.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+            Field opened = DoubleUtils.class.getDeclaredField("lastClickTime");
+            opened.setAccessible(true);
+            opened.setLong(null, -1000);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        SelectorProviders.getInstance().reset();
     }
 
     /** Logs the member with this mobile in through the server's endpoints and keeps the session as the app does. */
@@ -57,6 +81,24 @@ public abstract class MallTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The window of the dialog shown last. */
+    protected static View dialog() {
+        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
+    }
+
+    /** The last visible wheel of a picker under v, or null. */
+    protected static NumberPicker lastWheel(View v) {
+        NumberPicker last = null;
+        if (v instanceof NumberPicker) {
+            return v.getVisibility() == View.VISIBLE ? (NumberPicker) v : null;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            NumberPicker w = lastWheel(((ViewGroup) v).getChildAt(i));
+            last = w != null ? w : last;
+        }
+        return last;
     }
 
     /** Runs the main looper until the condition holds (replies arrive from the server's threads). */

@@ -101,10 +101,6 @@ public class ProfileTest extends MallTest {
         return false;
     }
 
-    static View dialog() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
     /** Turns the last shown wheel of the open picker to this row and confirms. */
     static void pick(int row) {
         NumberPicker last = lastWheel(dialog());
@@ -112,17 +108,6 @@ public class ProfileTest extends MallTest {
         assertTrue(tap(dialog(), "OK"));
     }
 
-    static NumberPicker lastWheel(View v) {
-        NumberPicker last = null;
-        if (v instanceof NumberPicker) {
-            return v.getVisibility() == View.VISIBLE ? (NumberPicker) v : null;
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            NumberPicker w = lastWheel(((ViewGroup) v).getChildAt(i));
-            last = w != null ? w : last;
-        }
-        return last;
-    }
 
     /**
      * Taps the view that opens the gallery, which then hands back one picture (a file in the app's
@@ -229,11 +214,11 @@ public class ProfileTest extends MallTest {
         assertEquals(1, rows("addresses"));
         waitFor(() -> {
             click(a, R.id.btn_select_address);
-            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing() && lastWheel(dialog()) != null;
         });
         pick(1); // 浙江省 杭州市 滨江区
         click(a, R.id.btn_select_jiedao);
-        waitFor(() -> ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog().isShowing() && lastWheel(dialog()) != null);
         pick(0);
         type(a, R.id.ed_detail_address, "江南大道1号");
         click(a, R.id.layout_default);
