@@ -211,9 +211,11 @@ public class MyOrderDetailActivity extends BaseMVPActivity<MyOrderDetailPresente
                         }
                         break;
                     case R.id.txt_pingjia:
-                        // An item can be reviewed only while is_com is 0.
+                        // An item can be reviewed only while is_com is 0; 已评价 opens the review.
                         if (goodBean.getIs_com() == 0) {
                             startActivity(new Intent(mContext, DoEvaluateActivity.class).putExtra("goodsBean", goodBean));
+                        } else {
+                            startActivity(new Intent(mContext, MyEvaluateActivityActivity.class).putExtra("goodsBean", goodBean));
                         }
                         break;
                     case R.id.txt_add_shop:

@@ -1,0 +1,513 @@
+package com.cyreto.nanbeilianmeng;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyreto.nanbeilianmeng.mvp.activity.AfterSaleActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.ApplyAfterSalesServiceActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.DistributionDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.DoEvaluateActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MessageActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyEvaluateActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderPinTuanDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyPinTuanOrderActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.RefundDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.ShouHouChangeActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.SweepQrcodeActivityActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.JsonObject;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.utils.DoubleUtils;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J36-J47: my orders, delivery, evaluations, after-sale, group-buy orders, the QR code of a pack. */
+public class OrderTest extends MallTest {
+
+    @Before
+    public void logInZhangSan() {
+        logIn("13800000001");
+    }
+
+    // ---- J36 my orders ----
+
+    @Test
+    public void unpaidOrderIsCancelledFromTheList() {
+        JsonObject order2 = server.db.getAsJsonArray("orders").get(1).getAsJsonObject();
+        order2.addProperty("coupon_id", 1);
+        JsonObject coupon = server.insert("mem_coupons", new JsonObject());
+        coupon.addProperty("mem_id", 1);
+        coupon.addProperty("coupon_id", 1);
+        coupon.addProperty("status", 2); // used by order 2
+        FragmentActivity a = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        RecyclerView unpaid = tab(a, "flag", 0);
+        waitFor(() -> count(unpaid) == 1);
+        tap(row(unpaid, 0).findViewById(R.id.txt_btn_gray)); // 取消订单
+        confirm();
+        expectToast("订单已取消");
+        waitFor(() -> count(unpaid) == 0);
+        assertEquals(-1, order2.get("status").getAsInt());
+        assertEquals(1, coupon.get("status").getAsInt());
+    }
+
+    @Test
+    public void searchAndDeleteCancelledOrder() {
+        post("order/cancelorder", "id", "2");
+        FragmentActivity a = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 0)).setup().get();
+        RecyclerView all = tab(a, "flag", 5);
+        waitFor(() -> count(all) == 5);
+        ((EditText) a.findViewById(R.id.edit_saarch)).setText("清泉");
+        tap(a.findViewById(R.id.img_saar));
+        waitFor(() -> count(all) == 2); // orders 5 and 2 hold that goods
+        RecyclerView cancelled = tab(a, "flag", -1);
+        waitFor(() -> count(cancelled) == 1);
+        tap(row(cancelled, 0).findViewById(R.id.txt_btn_gray2)); // 删除订单
+        confirm();
+        expectToast("删除成功");
+        assertNull(order(2));
+    }
+
+    @Test
+    public void detailConfirmsReceiptAndShowsRefusals() {
+        Activity a = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "3")).setup().get();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单待收货"));
+        assertEquals("¥ 96.00", text(a, R.id.txt_shifu_price));
+        tap(a.findViewById(R.id.txt_btn_yellow)); // 确认收货
+        confirm();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单已完成"));
+        assertEquals(4, order(3).get("status").getAsInt());
+        // the order changed behind the screen: the server's refusal is shown
+        Activity b = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "2")).setup().get();
+        waitFor(() -> text(b, R.id.txt_state_name).equals("订单待付款"));
+        post("order/cancelorder", "id", "2");
+        tap(b.findViewById(R.id.txt_btn_gray)); // 取消订单
+        confirm();
+        expectToast("只有待付款的订单可以取消");
+    }
+
+    // ---- J37 delivery ----
+
+    @Test
+    public void deliveryIsTrackedFromTheOrder() {
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "3")).setup().get();
+        waitFor(() -> text(detail, R.id.txt_btn_gray).equals("配送详情"));
+        tap(detail.findViewById(R.id.txt_btn_gray));
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        Activity a = Robolectric.buildActivity(DistributionDetailActivity.class, next).setup().get();
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        waitFor(() -> count(rv) == 4);
+        assertEquals("运输中\n已到达杭州西湖区配送站", ((TextView) row(rv, 3).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    // ---- J38, J39 evaluations ----
+
+    @Test
+    public void goodsAreEvaluatedWithPictures() throws Exception {
+        Activity detail = detailOfOrder1();
+        tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_pingjia));
+        Activity a = Robolectric.buildActivity(DoEvaluateActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        tap(a.findViewById(R.id.txt_title_right));
+        assertEquals("请输入商品评价", toast());
+        ((EditText) a.findViewById(R.id.et_count)).setText("好");
+        tap(a.findViewById(R.id.txt_title_right));
+        assertEquals("商品评价文字过少", toast());
+        ((EditText) a.findViewById(R.id.et_count)).setText("纸质柔软，送货快");
+        tap(a.findViewById(R.id.txt_title_right));
+        assertEquals("请至少上传一张图片", toast());
+        assertEquals(2, server.db.getAsJsonArray("comments").size());
+        pick(() -> tap(row(a.findViewById(R.id.recyclerView), 0)), picture("comment.png", "x"));
+        replied();
+        assertEquals(1, server.table("uploads").size());
+        assertEquals(2, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        tap(a.findViewById(R.id.txt_title_right));
+        waitFor(a::isFinishing);
+        JsonObject comment = server.db.getAsJsonArray("comments").get(2).getAsJsonObject();
+        assertEquals("纸质柔软，送货快", comment.get("content").getAsString());
+        assertEquals("5", comment.get("level").getAsString());
+        assertEquals("/uploads/file/1.jpg", comment.getAsJsonArray("img").get(0).getAsString());
+        assertEquals(1, order(1).getAsJsonArray("goods").get(0).getAsJsonObject().get("comment").getAsInt());
+    }
+
+    @Test
+    public void myEvaluationOpensFromTheEvaluatedGoods() {
+        post("order/addgoodscomment", "go_id", "101", "content", "很好", "img", "/uploads/file/9.jpg", "level", "4.0");
+        Activity detail = detailOfOrder1();
+        TextView evaluated = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_pingjia);
+        assertEquals("已评价", evaluated.getText().toString());
+        tap(evaluated);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(MyEvaluateActivityActivity.class.getName(), next.getComponent().getClassName());
+        Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup();
+        replied();
+        assertNull(toast()); // the server found the evaluation: no refusal
+        assertEquals("该商品已评价", post("order/addgoodscomment", "go_id", "101", "content", "再评", "level", "5").get("msg").getAsString());
+    }
+
+    // ---- J40 after-sale application, refund of a paid order ----
+
+    @Test
+    public void afterSaleIsAppliedFor() throws Exception {
+        Activity detail = detailOfOrder1();
+        tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_shenqing));
+        Activity a = Robolectric.buildActivity(ApplyAfterSalesServiceActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView types = a.findViewById(R.id.fanshi_recyclerView);
+        waitFor(() -> count(types) == 5);
+        assertEquals("¥50.00", text(a, R.id.txt_tuikuan_price));
+        tap(a.findViewById(R.id.btn_tijiao));
+        assertEquals("请选择售后方式", toast());
+        tap(row(types, 0)); // 退款
+        tap(a.findViewById(R.id.btn_tijiao));
+        assertEquals("请选择原因", toast());
+        tap(a.findViewById(R.id.txt_yunyin));
+        confirm(); // the first reason
+        tap(a.findViewById(R.id.btn_tijiao));
+        assertEquals("请选择退款金额", toast());
+        tap(a.findViewById(R.id.jin_kuan_checkBox));
+        ((EditText) a.findViewById(R.id.edt_tuikuan_price)).setText("80");
+        ((EditText) a.findViewById(R.id.edt_tuikuan_shuoming)).setText("包装破损");
+        tap(a.findViewById(R.id.btn_tijiao));
+        assertEquals("请至少上传一张图片", toast());
+        assertEquals(2, server.db.getAsJsonArray("refunds").size());
+        pick(() -> tap(row(a.findViewById(R.id.recyclerView), 0)), picture("proof.png", "x"));
+        replied();
+        assertEquals(1, server.table("uploads").size());
+        tap(a.findViewById(R.id.btn_tijiao));
+        expectToast("退款金额不能超过可退金额¥50.00");
+        tap(a.findViewById(R.id.quan_checkBox));
+        tap(a.findViewById(R.id.btn_tijiao));
+        waitFor(a::isFinishing);
+        assertEquals(MessageActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        JsonObject refund = server.db.getAsJsonArray("refunds").get(2).getAsJsonObject();
+        assertEquals("商品破损", refund.get("refund_reason").getAsString());
+        assertEquals("50.00", refund.get("refund_money").getAsString());
+        assertEquals("退款中", order(1).get("status_intro").getAsString());
+    }
+
+    @Test
+    public void paidOrderIsRefundedToTheWallet() {
+        Activity a = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "4")).setup().get();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单待发货"));
+        tap(row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 申请退款
+        confirm();
+        waitFor(() -> "1050.00".equals(member().get("money").getAsString()));
+        assertEquals("该商品已退款", post("order/refund", "go_id", "401").get("msg").getAsString());
+        waitFor(() -> row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop).getVisibility() == View.GONE);
+        tap(row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.txt_add_shop));
+        confirm();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单退款完成"));
+        assertEquals("1100.00", member().get("money").getAsString());
+        JsonObject flow = server.db.getAsJsonArray("flows").get(1).getAsJsonObject();
+        assertEquals("+50.00", flow.get("money").getAsString());
+        assertEquals("refund", flow.get("type").getAsString());
+    }
+
+    // ---- J41-J45 after-sale records ----
+
+    @Test
+    public void afterSaleIsListedAndWithdrawn() {
+        apply101();
+        FragmentActivity a = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
+        RecyclerView pending = tab(a, "status", 1);
+        RecyclerView reviewed = tab(a, "status", 2);
+        waitFor(() -> count(pending) == 1 && count(reviewed) == 2);
+        tap(row(pending, 0).findViewById(R.id.txt_btn_yellow)); // 撤销申请
+        confirm();
+        waitFor(() -> count(pending) == 0);
+        assertEquals(-1, refund(3).get("status").getAsInt());
+        assertEquals("已完成", order(1).get("status_intro").getAsString());
+        post("refund/deliver", "refund_id", "1", "address", "门卫", "mobile", "13800000001");
+        assertEquals("商品已寄回，不能撤销", post("refund/cancel", "refund_id", "1").get("msg").getAsString());
+    }
+
+    @Test
+    public void afterSaleDetailShowsProgress() {
+        FragmentActivity list = Robolectric.buildActivity(AfterSaleActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        RecyclerView reviewed = tab(list, "status", 2);
+        waitFor(() -> count(reviewed) == 2);
+        tap(row(reviewed, 1)); // the older one: the return of refund 1
+        Activity a = Robolectric.buildActivity(RefundDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(a, R.id.txt_type_name).equals("待寄回商品"));
+        assertEquals("退货退款", text(a, R.id.txt_shouhou_fangshi));
+        assertEquals("¥72.00", text(a, R.id.txt_tuikuan_price));
+        assertEquals(3, ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, a.findViewById(R.id.btn_sure).getVisibility());
+    }
+
+    @Test
+    public void returnDeliveryIsSent() throws Exception {
+        Activity a = Robolectric.buildActivity(RefundDetailActivity.class, new Intent().putExtra("refund_id", "1")).setup().get();
+        waitFor(() -> text(a, R.id.txt_type_name).equals("待寄回商品"));
+        tap(a.findViewById(R.id.btn_sure));
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        tap(dialog.findViewById(R.id.ok_tv3));
+        expectToast("请填写提货地址");
+        ((EditText) dialog.findViewById(R.id.edt_tihuodian)).setText("文三路100号门卫");
+        ((EditText) dialog.findViewById(R.id.edt_tihuo_phone)).setText("13800000001");
+        pick(() -> tap(dialog.findViewById(R.id.image_good)), picture("pack.png", "x"));
+        replied();
+        assertEquals(1, server.table("uploads").size());
+        tap(dialog.findViewById(R.id.ok_tv3));
+        waitFor(() -> text(a, R.id.txt_type_name).equals("商品寄回中"));
+        assertEquals("/uploads/file/1.jpg", refund(1).getAsJsonObject("pickup").get("img").getAsString());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_sure).getVisibility());
+    }
+
+    @Test
+    public void rejectedAfterSaleIsAppealed() {
+        Activity a = Robolectric.buildActivity(RefundDetailActivity.class, new Intent().putExtra("refund_id", "2")).setup().get();
+        waitFor(() -> text(a, R.id.btn_sure).equals("申诉"));
+        tap(a.findViewById(R.id.btn_sure));
+        confirm();
+        expectToast("请填写申诉说明");
+        tap(a.findViewById(R.id.btn_sure));
+        ArrayList<EditText> fields = new ArrayList<>();
+        edits(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
+        ((EditText) fields.get(0)).setText("包装完好未拆封");
+        ((EditText) fields.get(1)).setText("13800000001");
+        confirm();
+        waitFor(() -> text(a, R.id.txt_type_name).equals("申诉处理中"));
+        assertEquals("包装完好未拆封", refund(2).getAsJsonObject("appeal").get("intro").getAsString());
+        assertEquals(View.GONE, a.findViewById(R.id.btn_sure).getVisibility());
+    }
+
+    @Test
+    public void applicationIsModified() {
+        apply101();
+        FragmentActivity list = Robolectric.buildActivity(AfterSaleActivity.class).setup().get();
+        RecyclerView pending = tab(list, "status", 1);
+        waitFor(() -> count(pending) == 1);
+        tap(row(pending, 0).findViewById(R.id.txt_btn_gray)); // 修改申请
+        Activity a = Robolectric.buildActivity(ShouHouChangeActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        waitFor(() -> text(a, R.id.txt_shouhou_fangshi).equals("退款"));
+        ((EditText) a.findViewById(R.id.edt_tuikuan_shuoming)).setText("");
+        tap(a.findViewById(R.id.btn_tijiao));
+        assertEquals("请填写退款说明", toast());
+        tap(a.findViewById(R.id.txt_shouhou_fangshi));
+        confirm(); // the first way: 退款
+        ((EditText) a.findViewById(R.id.edt_tuikuan_shuoming)).setText("少了一包");
+        tap(a.findViewById(R.id.btn_tijiao));
+        waitFor(a::isFinishing);
+        assertEquals("少了一包", refund(3).get("content").getAsString());
+        // a reviewed application is refused
+        Robolectric.buildActivity(ShouHouChangeActivity.class, new Intent().putExtra("refund_id", "1")).setup();
+        expectToast("申请已审核，不能修改");
+    }
+
+    // ---- J46 group-buy orders ----
+
+    @Test
+    public void groupBuyOrdersAreListedPaidAndCancelled() {
+        FragmentActivity a = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
+        RecyclerView all = tab(a, "flag", 0);
+        RecyclerView forming = tab(a, "flag", 1);
+        waitFor(() -> count(all) == 2 && count(forming) == 1);
+        tap(row(all, 1).findViewById(R.id.txt_btn_yellow)); // 去付款 on the unpaid one
+        Intent pay = shadowOf(a).getNextStartedActivity();
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("pin", pay.getStringExtra("payType"));
+        assertEquals("45.00", pay.getStringExtra("payMoney"));
+        tap(row(all, 1).findViewById(R.id.txt_btn_gray)); // 取消订单
+        confirm();
+        waitFor(() -> pin(2).get("status").getAsInt() == -1);
+        assertEquals("订单当前状态不能取消", post("pin/cancel", "order_id", "2").get("msg").getAsString());
+    }
+
+    @Test
+    public void paidGroupBuyIsCancelledAndDeleted() {
+        Activity a = Robolectric.buildActivity(MyOrderPinTuanDetailActivity.class, new Intent().putExtra("orderId", "3").putExtra("reorderId", "0")).setup().get();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单拼团中"));
+        assertEquals(3, count(a.findViewById(R.id.recyclerView))); // the leader and two free places
+        tap(a.findViewById(R.id.txt_btn_yellow)); // 取消订单
+        confirm();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单退款完成"));
+        assertEquals("1044.00", member().get("money").getAsString());
+        assertEquals("订单未完成，不能删除", post("pin/del", "order_id", "2").get("msg").getAsString());
+        post("pin/cancel", "order_id", "2");
+        Activity b = Robolectric.buildActivity(MyOrderPinTuanDetailActivity.class, new Intent().putExtra("orderId", "2").putExtra("reorderId", "0")).setup().get();
+        waitFor(() -> text(b, R.id.txt_btn_gray).equals("删除订单"));
+        tap(b.findViewById(R.id.txt_btn_gray));
+        confirm();
+        waitFor(b::isFinishing);
+        assertNull(server.find("pin_orders", "2"));
+    }
+
+    // ---- J47 QR code of a delivery pack ----
+
+    @Test
+    public void packQrCodeFromTheGalleryOpensItsOrder() throws Exception {
+        Activity a = Robolectric.buildActivity(SweepQrcodeActivityActivity.class).setup().get();
+        pick(() -> tap(a.findViewById(R.id.choose_qrcde_from_gallery)), picture("blank.png", null));
+        expectToast("识别失败，请扫描识别！");
+        pick(() -> tap(a.findViewById(R.id.choose_qrcde_from_gallery)), picture("other.png", "PK000"));
+        expectToast("未找到该包裹对应的订单");
+        pick(() -> tap(a.findViewById(R.id.choose_qrcde_from_gallery)), picture("pack.png", "PK202612040003"));
+        waitFor(a::isFinishing);
+        Intent next = shadowOf(a).getNextStartedActivity();
+        assertEquals(MyOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("orderId"));
+    }
+
+    // ---- helpers ----
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void tap(View v) {
+        v.performClick();
+        idle();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits for a reply's toast. */
+    static void expectToast(String expected) {
+        try {
+            waitFor(() -> expected.equals(toast()));
+        } catch (AssertionError e) {
+            assertEquals(expected, toast());
+        }
+    }
+
+    /** Waits until the screen has handled the reply to its request: its loading dialog closed. */
+    static void replied() {
+        android.app.Dialog loading = ShadowDialog.getLatestDialog();
+        waitFor(() -> !loading.isShowing());
+    }
+
+    /** Taps the OK of the dialog on top (confirm dialogs, pickers, the appeal dialog). */
+    static void confirm() {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "OK", View.FIND_VIEWS_WITH_TEXT);
+        tap(found.get(found.size() - 1));
+    }
+
+    static void edits(View v, ArrayList<EditText> out) {
+        if (v instanceof EditText) {
+            out.add((EditText) v);
+        } else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                edits(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** Rows of a list (a list adapter's data, without its empty view). */
+    static int count(RecyclerView rv) {
+        return rv.getAdapter() instanceof BaseQuickAdapter ? ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().size() : rv.getAdapter().getItemCount();
+    }
+
+    /** A row of a list, laid out so its buttons can be tapped. */
+    static View row(RecyclerView rv, int position) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.AT_MOST));
+        rv.layout(0, 0, 1080, rv.getMeasuredHeight());
+        return rv.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list of the tab page whose fragment was made with this argument. */
+    static RecyclerView tab(FragmentActivity a, String key, int value) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt(key, -99) == value) {
+                return f.getView().findViewById(R.id.recyclerView);
+            }
+        }
+        throw new AssertionError("no tab " + value);
+    }
+
+    /** Taps what opens the gallery, then picks this file there. */
+    static void pick(Runnable openGallery, File file) throws Exception {
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L); // the library ignores a second gallery opened within 600 ms
+        openGallery.run();
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setCompressPath(file.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(picked);
+        idle();
+    }
+
+    /**
+     * A picture file: a QR code of the text, or a blank square when it is null. 300 px high, so the
+     * scan screen decodes it unscaled (inSampleSize 1), which the host's bitmaps keep pixel for pixel.
+     */
+    static File picture(String name, String qr) throws Exception {
+        BufferedImage image = new BufferedImage(300, 300, BufferedImage.TYPE_INT_RGB);
+        BitMatrix matrix = qr == null ? new BitMatrix(300) : new QRCodeWriter().encode(qr, BarcodeFormat.QR_CODE, 300, 300);
+        for (int x = 0; x < 300; x++) {
+            for (int y = 0; y < 300; y++) {
+                image.setRGB(x, y, matrix.get(x, y) ? 0 : 0xFFFFFF);
+            }
+        }
+        File file = new File(System.getProperty("java.io.tmpdir"), "order-test-" + name);
+        ImageIO.write(image, "png", file);
+        return file;
+    }
+
+    static Activity detailOfOrder1() {
+        Activity a = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
+        waitFor(() -> ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 1);
+        return a;
+    }
+
+    static void apply101() {
+        post("refund/apply", "go_id", "101", "type", "4", "imgs", "/uploads/file/9.jpg", "refund_reason", "质量问题",
+                "content", "有破损", "refund_money_type", "1");
+    }
+
+    static JsonObject order(int id) {
+        return server.find("orders", String.valueOf(id));
+    }
+
+    static JsonObject refund(int id) {
+        return server.find("refunds", String.valueOf(id));
+    }
+
+    static JsonObject pin(int id) {
+        return server.find("pin_orders", String.valueOf(id));
+    }
+
+    static JsonObject member() {
+        return server.find("members", "1");
+    }
+}
