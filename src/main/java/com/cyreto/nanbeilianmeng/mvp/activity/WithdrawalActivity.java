@@ -164,9 +164,10 @@ public class WithdrawalActivity extends BaseMVPActivity<WithdrawalPresenter> imp
                     ToastShowShort("请先维护银行卡");
                     return;
                 }
-                // The empty last argument means no password. onAddSetPassWord resends the same
-                // fields with the entered one.
-                mPresenter.postWithdrawalTiXian(price,type, bandId,"");
+                // The pay password is asked first; onAddSetPassWord sends the fields with it.
+                PassWordDialog passWordDialog = new PassWordDialog(mContext, R.style.CustomDialog);
+                passWordDialog.setOnAddPassWordInter(this);
+                passWordDialog.show();
                 break;
         }
     }
