@@ -154,7 +154,8 @@ public class AccountTest extends MallTest {
         assertEquals("张三", text(main, R.id.txt_my_name));
         assertEquals("500", text(main, R.id.txt_my_jifen));
         assertEquals("1", text(main, R.id.image_fukuan_isread));
-        assertEquals(View.GONE, main.findViewById(R.id.image_isread).getVisibility());
+        assertEquals("1", text(main, R.id.image_isread));
+        assertEquals("1", text(main, R.id.image_shouhuo_isread));
     }
 
     @Test

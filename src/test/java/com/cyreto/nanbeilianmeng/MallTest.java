@@ -23,6 +23,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import mallserver.MallServer;
+import com.lzy.okgo.OkGo;
+
+import okhttp3.Dispatcher;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -101,13 +104,21 @@ public abstract class MallTest {
         return last;
     }
 
-    /** Runs the main looper until the condition holds (replies arrive from the server's threads). */
+    /**
+     * Runs the main looper until the condition holds (replies arrive from the server's threads),
+     * then until the requests still under way have been answered and handled.
+     */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
                 if (condition.call()) {
+                    Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+                    while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+                        Thread.sleep(10);
+                    }
+                    shadowOf(Looper.getMainLooper()).idle();
                     return;
                 }
                 Thread.sleep(10);
