@@ -38,7 +38,7 @@ public class HanNiuJPushMessageReceiver extends JPushMessageReceiver  {
         if (!TextUtils.isEmpty(message.notificationExtras)){
         pushBean = JsonUtils.GsonToBean(message.notificationExtras, PushBean.class);}
         Utils.setTopApp(context);
-        if(Utils.isAppRunning(context, "com.cyreto.hanniumall.MainActivity")){
+        if(Utils.isAppRunning(context, "com.cyreto.nanbeilianmeng.MainActivity")){
             Intent clickIntent = new Intent();
             if (pushBean!=null&&pushBean.getType()==1) {
                 clickIntent = new Intent(context, MyOrderDetailActivity.class);

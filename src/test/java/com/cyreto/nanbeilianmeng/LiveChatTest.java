@@ -1,0 +1,461 @@
+package com.cyreto.nanbeilianmeng;
+
+import static com.cyreto.nanbeilianmeng.AccountTest.click;
+import static com.cyreto.nanbeilianmeng.AccountTest.tapText;
+import static com.cyreto.nanbeilianmeng.AccountTest.text;
+import static com.cyreto.nanbeilianmeng.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.ActivityManager;
+import android.app.Dialog;
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.cyreto.nanbeilianmeng.adapter.ChatAdapter;
+import com.cyreto.nanbeilianmeng.adapter.MessageAdapter;
+import com.cyreto.nanbeilianmeng.fragment.HomeFragment;
+import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderPinTuanActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.LoginActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeMessageActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.RefundDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.ShowLiveAudienceActivity;
+import com.cyreto.nanbeilianmeng.services.HanNiuJCommonService;
+import com.cyreto.nanbeilianmeng.utils.Constant;
+import com.cyreto.nanbeilianmeng.widgt.message.ContactMessage;
+import com.cyreto.nanbeilianmeng.widgt.message.OrderMessage;
+import com.cyreto.nanbeilianmeng.wxapi.WXEntryActivity;
+import com.cyreto.nanbeilianmeng.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.OkGo;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import cn.jpush.android.api.JPushInterface;
+
+import io.rong.imkit.conversation.RongConversationActivity;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
+import io.rong.message.TextMessage;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.function.Predicate;
+
+import okhttp3.Dispatcher;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** J57-J61 and N01-N14: live rooms, chat, share, system messages, push and the WeChat callbacks. */
+public class LiveChatTest extends MallTest {
+
+    /** An intent as WeChat starts the app's callback screens: the SDK's bundle of a request or response, signed. */
+    static Intent fromWeChat(Class<?> cls, Bundle payload) {
+        String content = "weixin://";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(RuntimeEnvironment.getApplication(), cls).putExtras(payload)
+                .putExtra(ConstantsAPI.Token.WX_TOKEN_KEY, ConstantsAPI.Token.WX_TOKEN_VALUE_MSG)
+                .putExtra(ConstantsAPI.CONTENT, content).putExtra(ConstantsAPI.SDK_VERSION, sdk)
+                .putExtra(ConstantsAPI.APP_PACKAGE, "com.tencent.mm")
+                .putExtra(ConstantsAPI.CHECK_SUM, com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"));
+    }
+
+    /** A WeChat message tapped in WeChat, carrying the app's "type_id" link. */
+    static Bundle showMessage(String ext) {
+        ShowMessageFromWX.Req req = new ShowMessageFromWX.Req();
+        req.message = new WXMediaMessage();
+        req.message.messageExt = ext;
+        Bundle bundle = new Bundle();
+        req.toBundle(bundle);
+        return bundle;
+    }
+
+    static Intent nextStarted(Activity activity) {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    /** Idles the main looper until the requests sent so far have been answered and handled. */
+    static void settle() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static JsonObject row(String table, int id) {
+        for (JsonElement e : server.db.getAsJsonArray(table)) {
+            if (e.getAsJsonObject().get("id").getAsInt() == id) {
+                return e.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    static ShowLiveAudienceActivity openLive(String link) {
+        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, showMessage(link))).setup().get();
+        Intent next = nextStarted(wx);
+        assertEquals(ShowLiveAudienceActivity.class.getName(), next.getComponent().getClassName());
+        ShowLiveAudienceActivity live = Robolectric.buildActivity(ShowLiveAudienceActivity.class, next).setup().get();
+        waitFor(() -> !text(live, R.id.tv_fans).isEmpty());
+        return live;
+    }
+
+    @Test
+    public void watchLiveFromWeChat() {
+        logIn("13800000001");
+        ShowLiveAudienceActivity live = openLive("live_1");
+        assertEquals("2", text(live, R.id.tv_fans));
+        assertEquals("120本场点赞", text(live, R.id.tv_zanmum));
+        assertEquals(2, ((ViewGroup) live.findViewById(R.id.ll_head)).getChildCount());
+        assertEquals("rtmp://live.example/live/1", ((TextView) ((ViewGroup) live.findViewById(R.id.recycler_item_player_view)).getChildAt(0)).getText().toString());
+        assertTrue(RongIMClient.getInstance().joinedChatRooms().contains("live_room_1"));
+        click(live, R.id.iv_dianzan);
+        waitFor(() -> row("lives", 1).get("zan").getAsInt() == 121);
+        live.onBackPressed();
+        waitFor(live::isFinishing);
+        assertEquals(1, server.db.getAsJsonArray("live_fans").size());
+        assertFalse(RongIMClient.getInstance().joinedChatRooms().contains("live_room_1"));
+    }
+
+    @Test
+    public void liveRoomRules() {
+        logIn("13800000001");
+        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, showMessage("live_2"))).setup().get();
+        settle();
+        assertNull(shadowOf(wx).getNextStartedActivity()); // an ended live opens nothing
+
+        ShowLiveAudienceActivity live = openLive("live_1");
+        int before = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "live_room_1").size();
+        click(live, R.id.ll_send);
+        View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        popup.findViewById(R.id.tv_send).performClick();
+        assertEquals("请输入内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup.findViewById(R.id.et_comment)).setText("有货吗");
+        popup.findViewById(R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "live_room_1");
+        assertEquals(before + 1, sent.size());
+        assertEquals("张三:有货吗", ((TextMessage) sent.get(before).getContent()).getContent());
+        assertTrue(((ChatAdapter) ((RecyclerView) live.findViewById(R.id.rv)).getAdapter()).getData().contains("张三 : 有货吗"));
+
+        // the anchor ends the stream: a chat-room command
+        RongIMClient.getInstance().sendMessage(Message.obtain("live_room_1", Conversation.ConversationType.CHATROOM, TextMessage.obtain("end_live")), null, null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, live.findViewById(R.id.showlivePanchor_leave).getVisibility());
+
+        // J60: WeChat is not installed here, so the share goes nowhere and the room stays
+        click(live, R.id.iv_share);
+        assertNull(shadowOf(live).getNextStartedActivity());
+        assertFalse(live.isFinishing());
+    }
+
+    /** Opens the room's goods sheet, adds the goods of a row of a tab page and picks the first quantity offered. */
+    static ConfirmOrderPinTuanActivityActivity orderFromLive(ShowLiveAudienceActivity live, int page, int row) {
+        click(live, R.id.iv_car);
+        ViewPager pager = ShadowDialog.getLatestDialog().findViewById(R.id.mViewPage);
+        waitFor(() -> pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(page, false);
+        RecyclerView[] list = new RecyclerView[1];
+        waitFor(() -> {
+            View shown = ((FragmentPagerAdapter) pager.getAdapter()).getItem(page).getView();
+            list[0] = shown == null ? null : shown.findViewById(R.id.rv);
+            return list[0] != null && list[0].getChildCount() > row;
+        });
+        list[0].getChildAt(row).findViewById(R.id.tv_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RuntimeEnvironment.getApplication().getString(android.R.string.ok)));
+        Intent confirm = nextStarted(live);
+        assertEquals(5, confirm.getIntExtra("flag", 0));
+        return Robolectric.buildActivity(ConfirmOrderPinTuanActivityActivity.class, confirm).setup().get();
+    }
+
+    static ShowLiveAudienceActivity liveRoom() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShowLiveAudienceActivity.class).putExtra("url", "rtmp://live.example/live/1")
+                .putExtra("chat_room_id", "live_room_1").putExtra("zan", "120").putExtra("staff_id", "").putExtra("liveId", "1");
+        return Robolectric.buildActivity(ShowLiveAudienceActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void buyGoodsDuringLive() {
+        logIn("13800000001");
+        ConfirmOrderPinTuanActivityActivity confirm = orderFromLive(liveRoom(), 0, 0);
+        waitFor(() -> "¥84.00".equals(text(confirm, R.id.total_price)) && !text(confirm, R.id.conf_textname).isEmpty());
+        click(confirm, R.id.go_pay);
+        Intent pay = nextStarted(confirm);
+        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = row("orders", 3);
+        assertEquals("84.00", order.get("total_money").getAsString());
+        assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
+        assertEquals(2, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("number").getAsInt());
+        assertEquals(48, row("live_goods", 1).get("number").getAsInt());
+    }
+
+    @Test
+    public void liveOrderRules() {
+        logIn("13800000002"); // a member with no address
+        ShowLiveAudienceActivity live = liveRoom();
+        ConfirmOrderPinTuanActivityActivity confirm = orderFromLive(live, 2, 0);
+        waitFor(() -> "¥22.00".equals(text(confirm, R.id.total_price)));
+        click(confirm, R.id.go_pay);
+        assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
+        settle();
+        assertEquals(2, server.db.getAsJsonArray("orders").size());
+
+        logIn("13800000001");
+        ConfirmOrderPinTuanActivityActivity soldOut = orderFromLive(live, 0, 1);
+        waitFor(() -> "库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> !text(soldOut, R.id.conf_textname).isEmpty());
+        click(soldOut, R.id.go_pay);
+        waitFor(() -> soldOut.findViewById(R.id.go_pay).isClickable());
+        assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
+        assertEquals(2, server.db.getAsJsonArray("orders").size());
+    }
+
+    @Test
+    public void readSystemMessages() {
+        logIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tab_my);
+        waitFor(() -> "2".equals(text(main, R.id.txt_my_xiaoxi)));
+        click(main, R.id.lay_my_message);
+        Intent next = nextStarted(main);
+        assertEquals(MeMessageActivity.class.getName(), next.getComponent().getClassName());
+        Activity messages = Robolectric.buildActivity(MeMessageActivity.class, next).setup().get();
+        RecyclerView list = messages.findViewById(R.id.recyclerView);
+        waitFor(() -> list.getAdapter().getItemCount() == 2);
+        assertEquals("系统通知", ((MessageAdapter) list.getAdapter()).getData().get(0).getName());
+        assertTrue(row("messages", 1).get("read").getAsBoolean() && row("messages", 2).get("read").getAsBoolean());
+        assertFalse(row("messages", 3).get("read").getAsBoolean()); // another member's
+        assertEquals("消息不存在", post("mem/msgdetail", "id", "3").get("msg").getAsString());
+    }
+
+    static void push(String action, String extras) {
+        Intent intent = new Intent(action).setPackage(RuntimeEnvironment.getApplication().getPackageName())
+                .putExtra(JPushInterface.EXTRA_NOTIFICATION_ID, 7).putExtra(JPushInterface.EXTRA_NOTIFICATION_TITLE, "南北联盟")
+                .putExtra(JPushInterface.EXTRA_ALERT, "您有一条新消息").putExtra(JPushInterface.EXTRA_EXTRA, extras);
+        RuntimeEnvironment.getApplication().sendBroadcast(intent);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pushNotifications() {
+        Application app = RuntimeEnvironment.getApplication();
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txt_user_phone, "13800000001");
+        click(login, R.id.txt_sms_code);
+        waitFor(() -> server.smsCode("13800000001") != null);
+        type(login, R.id.txt_user_smscode, server.smsCode("13800000001"));
+        ((CheckBox) login.findViewById(R.id.select_checkbox)).setChecked(true);
+        click(login, R.id.button);
+        waitFor(() -> !Constant.getToken().isEmpty());
+        assertEquals("1", JPushInterface.currentAlias());
+        assertEquals(Collections.singleton("1"), JPushInterface.currentTags());
+        assertEquals(HanNiuJCommonService.class.getName(), app.getPackageManager()
+                .resolveService(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0).serviceInfo.name);
+
+        push(JPushInterface.ACTION_NOTIFICATION_RECEIVED, "{\"type\":2}");
+        assertEquals("您有一条新消息", shadowOf(app.getSystemService(NotificationManager.class)).getNotification(7)
+                .extras.getString(Notification.EXTRA_TEXT));
+
+        // the app is not running: the start screen, which hands the push on to the main screen
+        shadowOf(app).clearNextStartedActivities();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":2}");
+        Intent start = shadowOf(app).getNextStartedActivity();
+        assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
+        Activity starting = Robolectric.buildActivity(StartActivity.class, start).setup().get();
+        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted(starting)).setup().get();
+        assertEquals(MeMessageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+
+        // the app is running: the screen the push names, at once
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        ActivityManager.RecentTaskInfo info = new ActivityManager.RecentTaskInfo();
+        info.baseActivity = new ComponentName(app, MainActivity.class);
+        shadowOf(task).setTaskInfo(info);
+        shadowOf(app.getSystemService(ActivityManager.class)).setAppTasks(Collections.singletonList(task));
+        shadowOf(app).clearNextStartedActivities();
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":1,\"data\":{\"id\":\"2\"}}");
+        Intent order = shadowOf(app).getNextStartedActivity();
+        assertEquals(MyOrderDetailActivity.class.getName(), order.getComponent().getClassName());
+        assertEquals("2", order.getStringExtra("orderId"));
+        push(JPushInterface.ACTION_NOTIFICATION_OPENED, "{\"type\":3,\"data\":{\"id\":\"1\"}}");
+        assertEquals("1", shadowOf(app).getNextStartedActivity().getStringExtra("refund_id"));
+    }
+
+    @Test
+    public void weChatCallbacks() {
+        String[][] links = {{"order_2", MyOrderDetailActivity.class.getName(), "orderId", "2"},
+                {"refund_1", RefundDetailActivity.class.getName(), "refund_id", "1"},
+                {"goods_1", GoodDetailActivityActivity.class.getName(), "goodId", "1"},
+                {"pay_2", MyOrderDetailActivity.class.getName(), "type", "pay"},
+                {"shop_1", MainActivity.class.getName(), null, null}, {"", MainActivity.class.getName(), null, null}};
+        for (String[] link : links) {
+            Activity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, showMessage(link[0]))).setup().get();
+            Intent next = shadowOf(wx).getNextStartedActivity();
+            assertEquals(link[0], link[1], next.getComponent().getClassName());
+            assertEquals(link[0], link[3], link[2] == null ? null : next.getStringExtra(link[2]));
+        }
+
+        // N06: an authorisation's code reaches the login screen
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        SendAuth.Resp auth = new SendAuth.Resp();
+        auth.code = "wx-code-1";
+        Bundle bundle = new Bundle();
+        auth.toBundle(bundle);
+        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, bundle)).setup().get();
+        assertEquals("wx-code-1", text(login, R.id.txt_wx_code));
+        assertTrue(wx.isFinishing());
+
+        // N07: failed and cancelled payments are told on the pay screen
+        logIn("13800000001");
+        Intent payIntent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
+                .putExtra("orderId", "2").putExtra("payType", "order").putExtra("payMoney", "240.00");
+        Robolectric.buildActivity(OrderPayActivity.class, payIntent).setup();
+        settle();
+        int[] codes = {BaseResp.ErrCode.ERR_COMM, BaseResp.ErrCode.ERR_USER_CANCEL};
+        String[] told = {"支付失败", "支付取消"};
+        for (int i = 0; i < codes.length; i++) {
+            PayResp resp = new PayResp();
+            resp.errCode = codes[i];
+            Bundle payload = new Bundle();
+            resp.toBundle(payload);
+            Activity result = Robolectric.buildActivity(WXPayEntryActivity.class, fromWeChat(WXPayEntryActivity.class, payload)).setup().get();
+            assertEquals(told[i], ShadowToast.getTextOfLatestToast());
+            assertTrue(result.isFinishing());
+        }
+    }
+
+    /** The first view under root showing the text. */
+    static View find(View root, String text) {
+        return find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+    }
+
+    static View find(View root, Predicate<View> which) {
+        if (which.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), which);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void chatWithCustomerService() {
+        logIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> "8".equals(HomeFragment.im_staff_id) && "1".equals(RongIMClient.getInstance().getCurrentUserId()));
+        click(main, R.id.txt_after);
+        Intent chat = nextStarted(main);
+        assertEquals(Conversation.ConversationType.GROUP, chat.getSerializableExtra(RouteUtils.CONVERSATION_TYPE));
+        String group = chat.getStringExtra(RouteUtils.TARGET_ID);
+        Activity conversation = Robolectric.buildActivity(RongConversationActivity.class, chat).setup().get();
+        View root = conversation.getWindow().getDecorView();
+        assertTrue(find(root, "南北联盟自营仓") != null);
+        EditText input = (EditText) find(root, v -> v instanceof EditText);
+        input.setText("请问几点发货");
+        find(root, "Send").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<Message> history = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, group);
+        Message sent = history.get(history.size() - 1);
+        assertEquals("请问几点发货", ((TextMessage) sent.getContent()).getContent());
+        assertEquals("1", sent.getSenderUserId());
+
+        // the live room's customer service is the same group
+        ShowLiveAudienceActivity live = liveRoom();
+        click(live, R.id.iv_service);
+        assertEquals(group, nextStarted(live).getStringExtra(RouteUtils.TARGET_ID));
+        assertEquals(1, server.db.getAsJsonArray("chat_groups").size());
+    }
+
+    @Test
+    public void chatPluginsAndCards() {
+        logIn("13800000001");
+        String group = post("chat/addchat", "store_id", "2", "staff_id", "9").getAsJsonObject("data").get("group_id").getAsString();
+        RongIMClient.connect("1", null);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RongConversationActivity.class).putExtra("store_id", "2")
+                .putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.GROUP).putExtra(RouteUtils.TARGET_ID, group);
+        Activity chat = Robolectric.buildActivity(RongConversationActivity.class, intent).setup().get();
+        View root = chat.getWindow().getDecorView();
+        waitFor(() -> RongUserInfoManager.getInstance().getGroupInfo(group) != null);
+        assertEquals("好味食品厂", RongUserInfoManager.getInstance().getGroupInfo(group).getName());
+        for (String plugin : new String[]{"Photo", "Video", "商品", "订单"}) {
+            assertTrue(plugin, find(root, plugin) != null);
+        }
+        assertNull(find(root, "File"));
+        for (String plugin : new String[]{"商品", "订单"}) {
+            find(root, plugin).performClick();
+            for (Dialog sheet : ShadowDialog.getShownDialogs()) {
+                if (sheet.isShowing() && sheet.findViewById(R.id.tv_search) != null) {
+                    sheet.findViewById(R.id.tv_search).performClick();
+                    sheet.dismiss();
+                }
+            }
+            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+            ShadowToast.reset();
+        }
+
+        // the shop's staff sends a goods card and an order card
+        RongIMClient.connect("staff_9", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        RongIMClient.getInstance().sendMessage(Message.obtain(group, Conversation.ConversationType.GROUP,
+                ContactMessage.obtain("1", "好味原味薯片", "/uploads/goods/1.png", "48.00", "箱", "48.00", "箱", null)), null, null, null);
+        RongIMClient.getInstance().sendMessage(Message.obtain(group, Conversation.ConversationType.GROUP,
+                OrderMessage.obtain("1", "NB202611200001", "2026-11-20 09:00:00", "已完成",
+                        "[{\"name\":\"洁净原木抽纸\",\"number\":\"4\",\"price\":\"12.50\",\"unit\":\"提\"}]", null)), null, null, null);
+        RongIMClient.connect("1", null);
+        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(() -> RongUserInfoManager.getInstance().getUserInfo("staff_9") != null);
+        assertEquals("好味客服", RongUserInfoManager.getInstance().getUserInfo("staff_9").getName());
+
+        String[][] cards = {{"好味原味薯片", GoodDetailActivityActivity.class.getName(), "goodId"},
+                {"NB202611200001", MyOrderDetailActivity.class.getName(), "orderId"}};
+        for (String[] card : cards) {
+            View view = find(root, card[0]);
+            while (!view.hasOnClickListeners()) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+            Intent next = shadowOf(chat).getNextStartedActivity();
+            assertEquals(card[1], next.getComponent().getClassName());
+            assertEquals("1", next.getStringExtra(card[2]));
+        }
+    }
+}
