@@ -48,6 +48,7 @@ import com.cyreto.nanbeilianmeng.widgt.message.OrderMessage;
 import com.cyreto.nanbeilianmeng.wxapi.WXEntryActivity;
 import com.cyreto.nanbeilianmeng.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.OkGo;
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
@@ -218,7 +219,8 @@ public class LiveChatTest extends MallTest {
         click(confirm, R.id.go_pay);
         Intent pay = nextStarted(confirm);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        JsonObject order = row("orders", 3);
+        JsonArray orders = server.db.getAsJsonArray("orders");
+        JsonObject order = orders.get(orders.size() - 1).getAsJsonObject();
         assertEquals("84.00", order.get("total_money").getAsString());
         assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals(2, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("number").getAsInt());
@@ -228,13 +230,14 @@ public class LiveChatTest extends MallTest {
     @Test
     public void liveOrderRules() {
         logIn("13800000002"); // a member with no address
+        int orders = server.db.getAsJsonArray("orders").size();
         ShowLiveAudienceActivity live = liveRoom();
         ConfirmOrderPinTuanActivityActivity confirm = orderFromLive(live, 2, 0);
         waitFor(() -> "¥22.00".equals(text(confirm, R.id.total_price)));
         click(confirm, R.id.go_pay);
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         settle();
-        assertEquals(2, server.db.getAsJsonArray("orders").size());
+        assertEquals(orders, server.db.getAsJsonArray("orders").size());
 
         logIn("13800000001");
         ConfirmOrderPinTuanActivityActivity soldOut = orderFromLive(live, 0, 1);
@@ -243,7 +246,7 @@ public class LiveChatTest extends MallTest {
         click(soldOut, R.id.go_pay);
         waitFor(() -> soldOut.findViewById(R.id.go_pay).isClickable());
         assertEquals("库存不足", ShadowToast.getTextOfLatestToast());
-        assertEquals(2, server.db.getAsJsonArray("orders").size());
+        assertEquals(orders, server.db.getAsJsonArray("orders").size());
     }
 
     @Test
