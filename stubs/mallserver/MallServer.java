@@ -55,6 +55,15 @@ public class MallServer {
         }
     }
 
+    /** Reply data whose fields sit at the top level beside code and msg (for a bean that parses the whole reply as one row). */
+    public static class Flat {
+        final JsonObject fields;
+
+        public Flat(JsonObject fields) {
+            this.fields = fields;
+        }
+    }
+
     /** The request as a handler sees it: form fields, uploaded files, and the member it came from. */
     public class Req {
         public final String path;
@@ -213,7 +222,10 @@ public class MallServer {
             reply = new JsonObject();
             reply.addProperty("code", "SUCCESS");
             reply.addProperty("msg", data instanceof String ? (String) data : "操作成功");
-            reply.add("data", data instanceof String ? null : data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            reply.add("data", data instanceof String || data instanceof Flat ? null : data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            for (Map.Entry<String, JsonElement> field : data instanceof Flat ? ((Flat) data).fields.entrySet() : new JsonObject().entrySet()) {
+                reply.add(field.getKey(), field.getValue());
+            }
         } catch (Fail f) {
             reply = error(f.code, f.getMessage());
         }

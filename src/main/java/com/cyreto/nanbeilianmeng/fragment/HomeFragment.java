@@ -255,12 +255,26 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
 
         mContext = getActivity();
         mTieleDataList.add("星河优选");
+        mTieleDataList.add("活动");
+        mTieleDataList.add("视频");
+        mTieleDataList.add("文章");
         // The first load may show the splash ad; onRefresh clears this flag so pull-to-refresh
         // never shows it again.
         isShowGg = true;
         mPresenter.postHomeIndex();
         mPresenter.postMyIndex();
         mPresenter.postSearchOrder("", 1);//搜索记录
+        // 定位: the fix arrives in mLocationListener; the city label asks for a fresh one.
+        try {
+            mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
+            mLocationOption = new AMapLocationClientOption();
+            mLocationClient.setLocationListener(mLocationListener);
+            mLocationClient.setLocationOption(mLocationOption);
+            mLocationClient.startLocation();
+        } catch (Exception e) {
+            // The SDK refuses to start until the user's privacy consent has been passed to
+            // updatePrivacyShow/updatePrivacyAgree; the client then stays null.
+        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -761,9 +775,13 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
                 imgPath = "https://shop.example" + homeBean.getAdv_top().getImg();
             }
             GlideUtils.loadImageView(mContext, imgPath, R.mipmap.icon_loging_home_guanggao, imageTop);
-            // A single page matches the single title added in onViewCreated. The adapter pairs
-            // fragments with mTieleDataList, so both lists must stay the same length.
+            // One page per title added in onViewCreated: goods, the shop activities and the
+            // discover videos and articles. The adapter pairs fragments with mTieleDataList, so
+            // both lists must stay the same length.
             fragments.add(HomeViewPagerFragment.getInstance(0));
+            fragments.add(HomeViewPagerFragment.getInstance(3));
+            fragments.add(HomeViewPagerFragment.getInstance(4));
+            fragments.add(HomeViewPagerFragment.getInstance(5));
             viewPageAdapter = new ViewPageAdapter(getChildFragmentManager(), fragments, mTieleDataList);
             mViewPager.setAdapter(viewPageAdapter);
             // Pages within 3 of the current one stay alive instead of being recreated.

@@ -574,7 +574,7 @@ public class HomeViewPagerFragment extends BaseMVPFragment<HomeViewPagerPresente
                             // footer row is shown for them.
                             if (list.get(i).getAct().size() > 1) {
                                 List<HuoDongShopBean.DataBean.ActBean> actBean = new ArrayList<>();
-                                actBean = list.get(i).getAct();
+                                actBean.addAll(list.get(i).getAct());
                                 actBean.remove(0);
                                 childNode.addAll(actBean);
                                 list.get(i).setChildNode(childNode);

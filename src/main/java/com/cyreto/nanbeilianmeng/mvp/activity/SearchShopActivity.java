@@ -155,7 +155,9 @@ public class SearchShopActivity extends BaseMVPActivity<SearchShopPresenter> imp
                     Utils.hideKeyBord((Activity) mContext);
                     // A new keyword restarts paging at 1, so its results replace the old list.
                     page = 1;
-                    if (flag == 1) {
+                    if (!TextUtils.isEmpty(type)) {
+                        mPresenter.posDirectShop(keywords, page);
+                    } else if (flag == 1) {
                         mPresenter.posDaiLihShop(keywords, page);
                     } else {
                         mPresenter.postSearchShop(keywords, page, isAct);
@@ -194,7 +196,9 @@ public class SearchShopActivity extends BaseMVPActivity<SearchShopPresenter> imp
                 keywords = editSaarch.getText().toString();
                 Utils.hideKeyBord((Activity) mContext);
                 page = 1;
-                if (flag == 1) {
+                if (!TextUtils.isEmpty(type)) {
+                    mPresenter.posDirectShop(keywords, page);
+                } else if (flag == 1) {
                     mPresenter.posDaiLihShop(keywords, page);
                 } else {
                     mPresenter.postSearchShop(keywords, page, isAct);
