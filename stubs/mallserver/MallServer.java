@@ -229,6 +229,10 @@ public class MallServer {
             }
         } catch (Fail f) {
             reply = error(f.code, f.getMessage());
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, error("ERROR", "server error in " + path + ": " + e));
+            return;
         }
         send(ex, 200, reply);
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * (members.mobile_auth), then real name (MOBILE_ERROR before), then the e-contract (AUTH_ERROR
  * before), then bank cards (SIGN_ERROR before). SMS codes come from MallServer's gateway stand-in.
  * Its own tables:
- * - `articles` (seed-profile.json): `title`, `content` (HTML) of the agreements index/art serves.
+ * - `agreements` (seed-profile.json): `title`, `content` (HTML) of the agreements index/art serves.
  * - `bank_bins` (seed-profile.json): `bin` (the first six digits of a card number), `name` (bank).
  * - `mem_auths`: a member's real-name record: `mem_id`, `real_name`, `id_card`, `mobile`,
  *   `id_card_z`/`id_card_f` (uploaded ID photos), `yyzz` (licence), `company`, `com_number`,
@@ -31,7 +31,7 @@ class ProfileApi {
     static void register(MallServer s) {
         s.seed("seed-profile.json");
         s.route("index/art", req -> {
-            JsonObject art = AccountApi.find(s, "articles", "title", req.need("title", "请选择文章"));
+            JsonObject art = AccountApi.find(s, "agreements", "title", req.need("title", "请选择文章"));
             if (art == null) {
                 throw new MallServer.Fail("ERROR", "文章不存在");
             }

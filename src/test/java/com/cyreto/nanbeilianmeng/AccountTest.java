@@ -171,7 +171,9 @@ public class AccountTest extends MallTest {
         for (int tab : tabs) {
             click(main, tab);
         }
-        assertEquals(5, main.getSupportFragmentManager().getFragments().size());
+        for (int i = 0; i < tabs.length; i++) {
+            assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab" + i).isAdded());
+        }
         assertEquals("请登录", text(main, R.id.txt_my_name));
     }
 }

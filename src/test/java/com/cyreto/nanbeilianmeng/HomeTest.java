@@ -173,6 +173,7 @@ public class HomeTest extends MallTest {
 
     @Test
     public void activityPackageIsOrderedAsAnUnpaidOrder() {
+        int seeded = orders();
         logIn("13800000001");
         FragmentActivity main = start(MainActivity.class, new Intent());
         waitFor(() -> rows(homeList(main, 1)) > 0);
@@ -202,8 +203,8 @@ public class HomeTest extends MallTest {
         waitFor(() -> text(confirm, R.id.total_price).equals("¥100.00") && text(confirm, R.id.conf_textname).equals("张三"));
         ((TextView) confirm.findViewById(R.id.item_confirm_remark)).setText("周末送货");
         click(confirm.findViewById(R.id.go_pay));
-        waitFor(() -> orders() == 3);
-        JsonObject order = server.db.getAsJsonArray("orders").get(2).getAsJsonObject();
+        waitFor(() -> orders() == seeded + 1);
+        JsonObject order = server.db.getAsJsonArray("orders").get(seeded).getAsJsonObject();
         assertEquals(0, order.get("status").getAsInt());
         assertEquals("100.00", order.get("total_money").getAsString());
         assertEquals("周末送货", order.get("remark").getAsString());
@@ -216,13 +217,14 @@ public class HomeTest extends MallTest {
 
     @Test
     public void activityPackageRefusals() {
+        int seeded = orders();
         logIn("13800000002"); // has no address
         Activity confirm = start(ConfirmOrderPinTuanActivityActivity.class,
                 new Intent().putExtra("flag", 4).putExtra("goods_id", "1").putExtra("number", "1"));
         waitFor(() -> text(confirm, R.id.total_price).equals("¥50.00"));
         click(confirm.findViewById(R.id.go_pay));
         assertEquals("请选择地址", toast());
-        assertEquals(2, orders());
+        assertEquals(seeded, orders());
         start(ConfirmOrderPinTuanActivityActivity.class, new Intent().putExtra("flag", 4).putExtra("goods_id", "1").putExtra("number", "10000"));
         waitFor(() -> "库存不足".equals(toast()));
         start(HuoDongDetailActivity.class, new Intent().putExtra("huoDongId", "3"));

@@ -1,6 +1,5 @@
 package com.cyreto.nanbeilianmeng;
 
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -110,10 +109,18 @@ public abstract class MallTest {
      */
     protected static void waitFor(Callable<Boolean> condition) {
         long end = System.currentTimeMillis() + 10000;
+        Exception last = null;
         try {
             while (System.currentTimeMillis() < end) {
                 shadowOf(Looper.getMainLooper()).idle();
-                if (condition.call()) {
+                boolean holds;
+                try {
+                    holds = condition.call();
+                } catch (Exception e) { // the screen isn't that far yet
+                    last = e;
+                    holds = false;
+                }
+                if (holds) {
                     Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
                     while (calls.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
                         Thread.sleep(10);
@@ -123,9 +130,9 @@ public abstract class MallTest {
                 }
                 Thread.sleep(10);
             }
-        } catch (Exception e) {
+        } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
-        fail("timed out waiting for the app");
+        throw new AssertionError("timed out waiting for the app", last);
     }
 }
