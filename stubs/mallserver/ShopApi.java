@@ -29,8 +29,7 @@ import java.util.Locale;
  * - `refund_types`: the after-sale kinds the mall offers; every goods offers them all.
  * - `brand_agents`: brand agency applications (`mem_id`, `brand_id`, `status` 0 pending, 1 agent).
  * - `integral_goods`: goods sold for points (`goods_id`, `gg_id`, `score`, `stock`).
- * It reads `pins`, the group buys of the group-buy endpoints (`goods_id`, `gg_id`, `mem_id` who
- * opened it, `num` people needed, `members` ids joined, `status` 1 open, `end_time`).
+ * It lists the open groups (status 0) of `pin_groups` (see OrderApi and CartApi, whose endpoints make them).
  * A flash-sale goods (goods.miao) runs until the end of the day it is viewed.
  */
 class ShopApi {
@@ -206,11 +205,11 @@ class ShopApi {
             }
         }
         JsonArray pins = new JsonArray();
-        for (JsonElement e : s.table("pins")) {
+        for (JsonElement e : s.table("pin_groups")) {
             JsonObject p = e.getAsJsonObject();
-            if (p.get("goods_id").getAsInt() == g.get("id").getAsInt() && p.get("status").getAsInt() == 1) {
+            if (p.get("goods_id").getAsInt() == g.get("id").getAsInt() && p.get("status").getAsInt() == 0) {
                 JsonObject leader = s.find("members", p.get("mem_id").getAsString());
-                int joined = p.getAsJsonArray("members").size();
+                int joined = CartApi.taken(s, p);
                 pins.add(obj("id", p.get("id").getAsString(), "status", 1, "end_time", p.get("end_time"),
                         "surplus", p.get("num").getAsInt() - joined, "join", String.valueOf(joined),
                         "gg_name", spec(g, p.get("gg_id").getAsInt()).get("name"), "mem_img", leader.get("img"), "mem_name", leader.get("name")));

@@ -140,8 +140,9 @@ public class ShopTest extends MallTest {
     @Test
     public void goodsDetailCouponsGroupsAndReviews() {
         logIn("13800000001");
-        server.table("pins").add(JsonParser.parseString("{\"id\": 1, \"goods_id\": 1, \"gg_id\": 101, \"mem_id\": 2,"
-                + " \"num\": 2, \"members\": [2], \"status\": 1, \"end_time\": \"2099-01-01 00:00:00\"}"));
+        server.db.add("pin_groups", JsonParser.parseString("[{\"id\": 1, \"goods_id\": 1, \"gg_id\": 101, \"mem_id\": 2, \"num\": 2,"
+                + " \"pin_goods\": \"1\", \"price\": \"45.00\", \"end_time\": 4070908800, \"status\": 0}]"));
+        server.db.add("pin_orders", JsonParser.parseString("[{\"id\": 1, \"group_id\": 1, \"mem_id\": 2, \"number\": 1, \"status\": 1, \"order_id\": 0}]"));
         Activity detail = open(GoodDetailActivityActivity.class, "goodId", "1");
         waitFor(() -> text(detail, R.id.txt_pingjia_number).equals("评价（2)"));
         assertEquals("2人团", text(detail, R.id.txt_pintuan_number));
@@ -302,7 +303,8 @@ public class ShopTest extends MallTest {
         Activity detail = open(DirectGoodDetailActivityActivity.class, "goodId", "1");
         waitFor(() -> text(detail, R.id.txt_price).equals("48.00"));
         click(detail.findViewById(R.id.txt_buy_now));
-        waitFor(() -> row("members", 1).get("score").getAsInt() == 510);
+        waitFor(() -> server.table("score_records").size() == 1); // written after the score
+        assertEquals(510, row("members", 1).get("score").getAsInt());
         JsonObject record = server.table("score_records").get(0).getAsJsonObject();
         assertEquals(10, record.get("score").getAsInt());
         assertEquals(1, record.get("mem_id").getAsInt());

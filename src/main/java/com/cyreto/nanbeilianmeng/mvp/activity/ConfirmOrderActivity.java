@@ -114,6 +114,7 @@ public class ConfirmOrderActivity extends BaseMVPActivity<ConfirmOrderPresenter>
     String elseUnitPriceId;
     String ids;
     String cart_id = "";
+    String couponIds = "";
 
     private double mtotalPrice = 0.0;
 
@@ -154,6 +155,11 @@ public class ConfirmOrderActivity extends BaseMVPActivity<ConfirmOrderPresenter>
         totalPrice.setText("¥" + data.getPay_price());
         totalNumber.setText("共" + data.getTotal_goods_num() + "种" + data.getTotal_number() + "件商品");
         groups = data.getGoods();
+        // The coupons chosen per store, as this confirmation applied them; the order is placed with them.
+        couponIds = "";
+        for (ShopCarBean.DataBean.GoodsBean group : groups) {
+            couponIds += (couponIds.isEmpty() ? "" : ",") + group.getCoupon_id();
+        }
         childs = new HashMap<>();
         // seData runs again after each coupon change. Remarks already typed are reapplied by
         // index, which requires the same number of stores as on the first load.
@@ -295,7 +301,7 @@ public class ConfirmOrderActivity extends BaseMVPActivity<ConfirmOrderPresenter>
                         mPresenter.postAddOrderOne(goods_id, ggid, addressid, stringBuffer.toString(), "");
                     } else {
 
-                        mPresenter.postAddOrder(cart_id, addressid, stringBuffer.toString(), "");
+                        mPresenter.postAddOrder(cart_id, addressid, stringBuffer.toString(), couponIds);
                     }
                 }
 

@@ -1412,8 +1412,8 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
     /**
      * Called when the group list dialog closes. It recomputes remaining times from the current
      * clock and restores the two-item inline list. With an empty id nothing more happens.
-     * Otherwise it opens join details, with type 3 for goods of type 1 and type 1 for every other
-     * goods type.
+     * Otherwise it opens join details as the inline list does: type 1 (拼单) for goods of type 1,
+     * type 3 (拼团) for every other goods type.
      */
     @Override
     public void onGoPinTuan(String id, int type) {
@@ -1446,9 +1446,9 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
 
         if (!TextUtils.isEmpty(id)) {
             if (bean.getGoods().getType() == 1) {
-                mPresenter.postPinTuanDetail(3, id, type);
-            } else {
                 mPresenter.postPinTuanDetail(1, id, type);
+            } else {
+                mPresenter.postPinTuanDetail(3, id, type);
             }
         }
     }

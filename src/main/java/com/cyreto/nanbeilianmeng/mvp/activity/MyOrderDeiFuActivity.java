@@ -49,7 +49,7 @@ public class MyOrderDeiFuActivity extends BaseActivity {
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
-                page = 0;
+                page = 1;
                 getDataFromserVice();
             }
         });
@@ -72,6 +72,7 @@ public class MyOrderDeiFuActivity extends BaseActivity {
                         .putExtra("orderId", String.valueOf(((MyOrderListBean.DataBean.ListBean) adapter.getData().get(position)).getId())).putExtra("type", "pay"));
             }
         });
+        adapter.addChildClickViewIds(R.id.txt_btn_gray, R.id.txt_btn_yellow);
         adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
