@@ -1,0 +1,176 @@
+package com.cyreto.nanbeilianmeng;
+
+import static com.cyreto.nanbeilianmeng.AccountTest.click;
+import static com.cyreto.nanbeilianmeng.AccountTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyreto.nanbeilianmeng.bean.ReplenishmentBean;
+import com.cyreto.nanbeilianmeng.bean.SearchShopBean;
+import com.cyreto.nanbeilianmeng.mvp.activity.DirectColectionActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.FootPrintGoodActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionGoodActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionShopActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyZhaoHuoActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.QuickReplenishmentActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.SearchShopActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.ShopHomeActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.SortActivity;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+/** J92-J95: find-goods requests, quick replenishment, agency shops. */
+public class BusinessTest extends MallTest {
+
+    @SuppressWarnings("unchecked")
+    static <T> List<T> rows(Activity a) {
+        RecyclerView rv = a.findViewById(R.id.recyclerView);
+        RecyclerView.Adapter<?> adapter = rv instanceof SwipeRecyclerView ? ((SwipeRecyclerView) rv).getOriginAdapter() : rv.getAdapter();
+        return ((BaseQuickAdapter<T, ?>) adapter).getData();
+    }
+
+    @Test
+    public void mineTabOpensEachEntry() {
+        logIn("13800000001");
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(main, R.id.tab_my);
+        Object[][] entries = {{R.id.lay_zhaohuo, MyZhaoHuoActivity.class}, {R.id.lay_buhuo, QuickReplenishmentActivity.class},
+                {R.id.lay_daili, SearchShopActivity.class}, {R.id.lay_collection_good, MeCollectionGoodActivity.class},
+                {R.id.lay_collection_shop, MeCollectionShopActivity.class}, {R.id.lay_collection_direct_shop, DirectColectionActivity.class},
+                {R.id.lay_footprint_good, FootPrintGoodActivity.class}};
+        for (Object[] e : entries) {
+            click(main, (Integer) e[0]);
+            Intent next = shadowOf(main).getNextStartedActivity();
+            assertEquals(((Class<?>) e[1]).getName(), next.getComponent().getClassName());
+            assertEquals(e[0].equals(R.id.lay_daili) ? 1 : 0, next.getIntExtra("flag", 0));
+        }
+    }
+
+    @Test
+    public void postFindGoodsWithPicture() throws Exception {
+        logIn("13800000001");
+        Activity form = Robolectric.buildActivity(MyZhaoHuoActivity.class).setup().get();
+        click(form, R.id.txt_fenlei);
+        ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(SortActivity.class.getName(), pick.intent.getComponent().getClassName());
+        // the category list itself comes from category/index (HomeApi); its product grid answers so:
+        shadowOf(form).receiveResult(pick.intent, 6655, new Intent().putExtra("catId", "111").putExtra("catName", "薯片"));
+        assertEquals("薯片", AccountTest.text(form, R.id.txt_fenlei));
+        type(form, R.id.edt_good_name, "番茄味薯片");
+        type(form, R.id.edt_pinpai, "好味");
+        type(form, R.id.edt_xinghao, "FQ-70");
+        type(form, R.id.edt_guige, "70g*24袋");
+        type(form, R.id.edt_huohao, "HW1001");
+        type(form, R.id.edt_number, "30");
+        type(form, R.id.edt_caigou_star, "40");
+        type(form, R.id.edt_caigou_end, "50");
+        type(form, R.id.edt_count, "要新日期的");
+        ((ViewGroup) form.findViewById(R.id.ratingBar)).getChildAt(3).performClick();
+        File video = File.createTempFile("find", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24});
+        LocalMedia media = LocalMedia.generateLocalMedia(form, video.getAbsolutePath());
+        EntryPointsTest.openPicker(() -> click(form, R.id.image_good)).onResultCallListener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        waitFor(() -> ((ImageView) form.findViewById(R.id.image_good)).getDrawable() != null); // the uploaded file shows
+        assertEquals(1, server.table("uploads").size());
+        click(form, R.id.btn_tijiao);
+        waitFor(form::isFinishing);
+        assertEquals("发布成功，平台将尽快为您找货", ShadowToast.getTextOfLatestToast());
+        JsonObject row = server.table("finds").get(0).getAsJsonObject();
+        JsonObject expected = JsonParser.parseString("{id:1,mem_id:1,cat_id:111,name:'番茄味薯片',brand:'好味',model:'FQ-70',"
+                + "guige:'70g*24袋',number:'HW1001',num:'30',price_min:'40.00',price_max:'50.00',need_level:4,else_inro:'',"
+                + "intro:'要新日期的',mobile:'13800000001',img:'/uploads/file/1.jpg',status:0}").getAsJsonObject();
+        expected.add("time", row.get("time"));
+        assertEquals(expected, row);
+    }
+
+    @Test
+    public void findGoodsRefusals() {
+        logIn("13800000001");
+        Activity form = Robolectric.buildActivity(MyZhaoHuoActivity.class).setup().get();
+        click(form, R.id.btn_tijiao);
+        assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
+        click(form, R.id.txt_fenlei);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, 6655, new Intent().putExtra("catId", "121").putExtra("catName", "饮用水"));
+        Object[][] fields = {{R.id.edt_good_name, "请填写你要找的物品名称", "矿泉水"}, {R.id.edt_pinpai, "请填写品牌", "清泉"},
+                {R.id.edt_xinghao, "请填写型号", "QQ-550"}, {R.id.edt_guige, "请填写规格", "550ml*24瓶"}, {R.id.edt_number, "请填写数量", "100"},
+                {R.id.edt_caigou_star, "请填写采购价格区间", "30"}, {R.id.edt_caigou_end, "请填写采购价格区间", "20"}};
+        for (Object[] f : fields) {
+            click(form, R.id.btn_tijiao);
+            assertEquals(f[1], ShadowToast.getTextOfLatestToast());
+            type(form, (Integer) f[0], (String) f[2]);
+        }
+        assertEquals(0, server.table("finds").size());
+        click(form, R.id.btn_tijiao);
+        waitFor(() -> "最低价不能高于最高价".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertEquals(0, server.table("finds").size());
+    }
+
+    @Test
+    public void quickReplenishmentListsPaidGoodsNewestFirst() {
+        logIn("13800000001");
+        // a shipped order newer than the seed's done one (goods 5) and unpaid one (goods 3), and another member's
+        server.table("orders").add(JsonParser.parseString("{id:3,order_sn:'NB3',mem_id:1,store_id:2,status:2,"
+                + "goods:[{goods_id:2,gg_id:201,number:1,price:'36.00'},{goods_id:5,gg_id:501,number:2,price:'12.50'}],time:'2026-12-05 10:00:00'}"));
+        server.table("orders").add(JsonParser.parseString("{id:4,order_sn:'NB4',mem_id:2,store_id:2,status:4,"
+                + "goods:[{goods_id:1,gg_id:101,number:1,price:'48.00'}],time:'2026-12-06 10:00:00'}"));
+        Activity list = Robolectric.buildActivity(QuickReplenishmentActivity.class).setup().get();
+        waitFor(() -> rows(list).size() == 2);
+        List<ReplenishmentBean.DataBean.ListBean> rows = rows(list);
+        assertEquals("好味黄油曲奇 36.00 箱", rows.get(0).getGoods_name() + " " + rows.get(0).getPrice() + " " + rows.get(0).getUnit());
+        assertEquals("洁净原木抽纸 12.50 提", rows.get(1).getGoods_name() + " " + rows.get(1).getPrice() + " " + rows.get(1).getUnit());
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(GoodDetailActivityActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("5", next.getStringExtra("goodId"));
+        // goods_buyNum asks mem/replenishmentdeatil for the spec dialog, then cart/addcart (CartApi)
+    }
+
+    @Test
+    public void agencyShopsOfApprovedBrands() {
+        logIn("13800000001");
+        // a pending application for brand 1 (goods of store 2) shows nothing; the seed's agency of brand 3 shows store 3
+        server.table("brand_agents").add(JsonParser.parseString("{id:2,mem_id:1,brand_id:1,status:0,time:'2026-12-01 10:00:00'}"));
+        Intent intent = new Intent().putExtra("flag", 1);
+        Activity list = Robolectric.buildActivity(SearchShopActivity.class, intent).setup().get();
+        waitFor(() -> rows(list).size() == 1);
+        SearchShopBean.DataBean.ListBean shop = BusinessTest.<SearchShopBean.DataBean.ListBean>rows(list).get(0);
+        assertEquals("洁净日化 2 2026-10-08 10:00:00", shop.getName() + " " + shop.getGoods().size() + " " + shop.getCollect_time());
+        RecyclerView rv = list.findViewById(R.id.recyclerView);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 1080, 1920);
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(ShopHomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("3", next.getStringExtra("shopId"));
+        type(list, R.id.edit_saarch, "自营");
+        click(list, R.id.img_saarch);
+        waitFor(() -> rows(list).isEmpty());
+    }
+}
