@@ -13,6 +13,9 @@ import com.cyreto.nanbeilianmeng.widgt.message.OrderMessageItemProvider;
 import com.cyreto.nanbeilianmeng.widgt.plugin.MyExtensionConfig;
 import com.cyreto.nanbeilianmeng.widgt.rongim.UserInfoProvider;
 import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import cn.jpush.android.api.JPushInterface;
 import io.rong.imkit.RongIM;
@@ -51,5 +54,8 @@ public class BaseApplication extends Application {
         UserInfoProvider userInfoProvider = new UserInfoProvider(this);
         RongIM.setUserInfoProvider(userInfoProvider, true);
         RongIM.setGroupInfoProvider(userInfoProvider, true);
+        // The lists' refresh layouts name no header or footer of their own.
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> new ClassicsHeader(context));
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> new ClassicsFooter(context));
     }
 }
