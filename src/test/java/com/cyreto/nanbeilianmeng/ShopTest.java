@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.RadioGroup;
 import android.widget.TextView;
@@ -29,6 +30,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+
+import io.rong.imkit.conversation.RongConversationActivity;
+import io.rong.imkit.userinfo.RongUserInfoManager;
+import io.rong.imkit.utils.RouteUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -120,6 +125,16 @@ public class ShopTest extends MallTest {
         assertEquals("6", order.getStringExtra("number"));
         assertEquals("2", order.getStringExtra("elseUnitId"));
         assertEquals("21", order.getStringExtra("elseUnitPriceId"));
+
+        click(detail.findViewById(R.id.lay_chat)); // the shop's staff (stores.staff_id) answers
+        waitFor(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Intent chat = shadowOf(detail).getNextStartedActivity();
+        assertEquals(RongConversationActivity.class.getName(), chat.getComponent().getClassName());
+        JsonObject group = server.table("chat_groups").get(0).getAsJsonObject();
+        assertEquals("10 3", group.get("staff_id").getAsString() + " " + group.get("store_id").getAsString());
+        assertEquals(group.get("group_id").getAsString(), chat.getStringExtra(RouteUtils.TARGET_ID));
+        assertEquals("3", chat.getStringExtra("store_id"));
+        assertEquals("洁净日化", RongUserInfoManager.getInstance().getGroupInfo(group.get("group_id").getAsString()).getName());
     }
 
     @Test
@@ -275,11 +290,18 @@ public class ShopTest extends MallTest {
         waitFor(() -> text(buy, R.id.txt_price).equals("2.00"));
         assertEquals("/袋", ((TextView) row(buy.findViewById(R.id.recyclerView), 0, R.id.txt_unit)).getText().toString());
 
+        ImageView icon = detail.findViewById(R.id.icon_shoucang);
         click(detail.findViewById(R.id.lay_shoucang));
         waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.icon_good_detail_shoucang_yes, shadowOf(icon.getDrawable()).getCreatedFromResId());
         assertEquals(1, server.table("collects").size());
-        click(detail.findViewById(R.id.lay_shoucang));
+        Activity again = open(DirectGoodDetailActivityActivity.class, "goodId", "1");
+        waitFor(() -> text(again, R.id.txt_price).equals("48.00"));
+        ImageView held = again.findViewById(R.id.icon_shoucang);
+        assertEquals(R.mipmap.icon_good_detail_shoucang_yes, shadowOf(held.getDrawable()).getCreatedFromResId());
+        click(again.findViewById(R.id.lay_shoucang));
         waitFor(() -> "取消关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(R.mipmap.icon_good_detail_shoucang_no, shadowOf(held.getDrawable()).getCreatedFromResId());
         assertEquals(0, server.table("collects").size());
     }
 
