@@ -19,9 +19,10 @@ import java.util.List;
  *
  * Shared `orders`: the app names one goods line of an order by go_id = order id * 100 + line number
  * (1, 2, ...). Fields this module reads or adds on order rows: `order_type` (1 when absent, 2 group
- * buy, 5 points), `express` (carrier events {create_time, type_desc, reason}, written by whoever
- * ships), `receive_time`, `refund_money` (refunded so far); on goods lines `refund` (0, 1 returned,
- * 2 refunded). Cancelling an unpaid order gives its coupon back (the member's mem_coupons row of
+ * buy, 5 points, its `score` the points paid), `express` (carrier events {create_time, type_desc,
+ * reason}, written by whoever ships), `receive_time`, `refund_money` (refunded so far); on goods
+ * lines `refund` (0, 1 returned, 2 refunded), and where present `unit` (the unit bought in) and
+ * `score` (points per piece). Cancelling an unpaid order gives its coupon back (the member's mem_coupons row of
  * coupon_id, status 2 to 1); refunds go to members.money with a `flows` row.
  *
  * Own tables (seed-order.json):
@@ -106,7 +107,7 @@ class OrderApi {
             return obj("status", st, "status_intro", o.get("status_intro"), "order_type", orderType(o),
                     "receiver_name", a == null ? "" : a.get("name"), "receiver_mobile", a == null ? "" : a.get("mobile"),
                     "city", names[1], "town", names[2], "area", a == null ? "" : a.get("area"),
-                    "goods_price", o.get("total_money"), "goods_zk_price", "0.00", "goods_old_price", "0.00",
+                    "goods_price", orderType(o) == 5 ? o.get("score").getAsString() : o.get("total_money").getAsString(), "goods_zk_price", "0.00", "goods_old_price", "0.00",
                     "get_score", "0", "yunfei", o.get("yunfei"), "vip_zk", "1", "vip_zk_money", "0.00",
                     "coupon_id", o.get("coupon_id"), "coupon_money", o.get("coupon_money"), "pay_type", "order",
                     "need_pay", st == 0 ? o.get("pay_price").getAsString() : "0.00",
@@ -340,7 +341,8 @@ class OrderApi {
             List<JsonElement> rows = new ArrayList<>();
             for (JsonObject p : s.rowsOf("pin_orders", req.member())) {
                 JsonObject v = pinView(s, p);
-                if (status == 1 && v.get("status").getAsInt() != 1 || status == 2 && p.get("order_id").getAsInt() == 0) {
+                if (status == 1 && (v.get("status").getAsInt() != 1 || p.get("order_id").getAsInt() > 0)
+                        || status == 2 && p.get("order_id").getAsInt() == 0) {
                     continue;
                 }
                 rows.add(v);
@@ -471,10 +473,11 @@ class OrderApi {
         for (JsonElement e : g.getAsJsonArray("specs")) {
             spec = e.getAsJsonObject().get("id").getAsInt() == line.get("gg_id").getAsInt() ? e.getAsJsonObject() : spec;
         }
+        JsonElement price = line.has("score") ? line.get("score") : line.get("price"); // a points line: its points per piece
         return obj("goods_id", g.get("id"), "goods_name", g.get("name"), "gg_name", spec == null ? "" : spec.get("name"),
-                "goods_img", g.get("feng"), "price", line.get("price"), "pf_price", line.get("price"),
-                "old_price", spec == null ? line.get("price") : spec.get("old_price"), "number", line.get("number"),
-                "unit", g.get("unit"), "tag_name", "");
+                "goods_img", g.get("feng"), "price", price, "pf_price", price,
+                "old_price", spec == null ? price : spec.get("old_price"), "number", line.get("number"),
+                "unit", line.has("unit") ? line.get("unit") : g.get("unit"), "tag_name", line.has("score") ? "积分" : "");
     }
 
     static void toWallet(MallServer s, JsonObject m, double amount, String intro) {

@@ -28,9 +28,11 @@ import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderPinTuanDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyPinTuanOrderActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.PaySuccessActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.RefundDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShouHouChangeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SweepQrcodeActivityActivity;
+import com.cyreto.nanbeilianmeng.widgt.BuyGoodDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
 import com.google.zxing.BarcodeFormat;
@@ -93,10 +95,81 @@ public class OrderTest extends MallTest {
         waitFor(() -> count(all) == 2); // orders 5 and 2 hold that goods
         RecyclerView cancelled = tab(a, "flag", -1);
         waitFor(() -> count(cancelled) == 1);
+        tap(row(cancelled, 0).findViewById(R.id.txt_btn_gray)); // 加入进货单
+        expectToast("已加入进货单");
+        JsonObject line = server.table("cart").get(0).getAsJsonObject();
+        assertEquals(301, line.get("gg_id").getAsInt());
+        assertEquals(10, line.get("number").getAsInt());
         tap(row(cancelled, 0).findViewById(R.id.txt_btn_gray2)); // 删除订单
         confirm();
         expectToast("删除成功");
         assertNull(order(2));
+    }
+
+    @Test
+    public void cartOrderIsPaidFromItsDetailAndTheListsFollow() {
+        post("cart/addcart", "goods_id", "5", "gg_id", "501", "number", "4", "else_unit_id", "0", "else_unit_price_id", "0");
+        post("cart/addcart", "goods_id", "4", "gg_id", "401", "number", "2", "else_unit_id", "0", "else_unit_price_id", "0");
+        String id = post("order/addorder", "cart_id", "1,2", "address_id", "1", "coupon_id", "0", "beizhu", "")
+                .getAsJsonObject("data").get("order_id").getAsString();
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", id)).setup().get();
+        waitFor(() -> text(detail, R.id.txt_state_name).equals("订单待付款"));
+        assertEquals(2, count(detail.findViewById(R.id.recyclerView)));
+        assertEquals("¥ 100.00", text(detail, R.id.txt_shifu_price));
+        tap(detail.findViewById(R.id.txt_btn_yellow)); // 去付款
+        Activity pay = CartTest.start(CartTest.next(detail, OrderPayActivity.class));
+        waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
+        CartTest.payWithCode(pay, "13800000001");
+        Activity done = CartTest.start(CartTest.next(pay, PaySuccessActivity.class));
+        tap(done.findViewById(R.id.txt_go_order));
+        FragmentActivity orders = (FragmentActivity) CartTest.start(CartTest.next(done, MyOrderActivity.class));
+        RecyclerView unpaid = tab(orders, "flag", 0);
+        RecyclerView toShip = tab(orders, "flag", 1);
+        waitFor(() -> count(unpaid) == 1 && count(toShip) == 2);
+        assertEquals("待发货", ((TextView) row(toShip, 0).findViewById(R.id.txt_state)).getText().toString());
+        assertEquals("共6件商品 合计：100.00", ((TextView) row(toShip, 0).findViewById(R.id.txt_mumber)).getText().toString());
+        assertEquals(1, order(Integer.parseInt(id)).get("status").getAsInt());
+        assertEquals("900.00", member().get("money").getAsString());
+    }
+
+    @Test
+    public void unpaidOrdersArePaidTogetherFromTheList() {
+        String id = post("order/buyoneaddorder", "goods_id", "5", "gg_id", "501", "add_id", "1", "number", "4",
+                "else_unit_id", "0", "else_unit_price_id", "0").getAsJsonObject("data").get("order_id").getAsString();
+        FragmentActivity a = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        View page = page(a, "flag", 0);
+        RecyclerView unpaid = page.findViewById(R.id.recyclerView);
+        waitFor(() -> count(unpaid) == 2);
+        tap(row(unpaid, 1).findViewById(R.id.txt_btn_gray2)); // 找人代付: a WeChat share, and no WeChat here
+        assertNull(shadowOf(a).getNextStartedActivity());
+        tap(row(unpaid, 0).findViewById(R.id.txt_btn_yellow)); // 去付款 of one
+        Intent one = CartTest.next(a, OrderPayActivity.class);
+        assertEquals(id, one.getStringExtra("orderId"));
+        assertEquals("50.00", one.getStringExtra("payMoney"));
+        tap(page.findViewById(R.id.go_pay));
+        assertEquals("请选择需要支付的订单", toast());
+        tap(page.findViewById(R.id.all_checkBox));
+        assertEquals("¥290.00", ((TextView) page.findViewById(R.id.total_price)).getText().toString());
+        tap(page.findViewById(R.id.go_pay));
+        waitFor(() -> shadowOf(a).peekNextStartedActivity() != null);
+        Activity pay = CartTest.start(CartTest.next(a, OrderPayActivity.class));
+        waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
+        assertEquals("290.00", text(pay, R.id.et_money));
+        CartTest.payWithCode(pay, "13800000001");
+        CartTest.next(pay, PaySuccessActivity.class);
+        assertEquals(1, order(2).get("status").getAsInt());
+        assertEquals(1, order(Integer.parseInt(id)).get("status").getAsInt());
+        assertEquals("710.00", member().get("money").getAsString());
+    }
+
+    @Test
+    public void pointsOrderDetailShowsPoints() {
+        post("integral/addorder", "goods_id", "1", "add_id", "1", "number", "1");
+        JsonObject exchange = server.table("orders").get(server.table("orders").size() - 1).getAsJsonObject();
+        Activity a = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", exchange.get("id").getAsString())).setup().get();
+        waitFor(() -> text(a, R.id.txt_state_name).equals("订单待发货"));
+        assertEquals("300积分", text(a, R.id.txt_all_price));
+        assertEquals("300积分", ((TextView) row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.goods_price)).getText().toString());
     }
 
     @Test
@@ -161,7 +234,7 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void myEvaluationOpensFromTheEvaluatedGoods() {
+    public void evaluatedGoodsShowTheEvaluationAndAreBoughtAgain() {
         post("order/addgoodscomment", "go_id", "101", "content", "很好", "img", "/uploads/file/9.jpg", "level", "4.0");
         Activity detail = detailOfOrder1();
         TextView evaluated = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_pingjia);
@@ -173,6 +246,13 @@ public class OrderTest extends MallTest {
         replied();
         assertNull(toast()); // the server found the evaluation: no refusal
         assertEquals("该商品已评价", post("order/addgoodscomment", "go_id", "101", "content", "再评", "level", "5").get("msg").getAsString());
+        tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 加入进货单
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);
+        android.app.Dialog buy = ShadowDialog.getLatestDialog();
+        CartTest.pick(ShopTest.row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 3);
+        waitFor(() -> server.table("cart").size() == 1 && "1".equals(ShopTest.text(buy, R.id.image_shop_number)));
+        assertEquals(6, server.table("cart").get(0).getAsJsonObject().get("number").getAsInt());
+        assertTrue(buy.isShowing());
     }
 
     // ---- J40 after-sale application, refund of a paid order ----
@@ -328,20 +408,38 @@ public class OrderTest extends MallTest {
     // ---- J46 group-buy orders ----
 
     @Test
-    public void groupBuyOrdersAreListedPaidAndCancelled() {
+    public void groupBuyOrderIsPaidIntoAFormedGroupAndTheListsFollow() {
+        String opened = post("pin/pinaddorder", "goods_id", "4", "gg_id", "401", "add_id", "1", "number", "1")
+                .getAsJsonObject("data").get("order_id").getAsString(); // a new group opened through the cart, unpaid
         FragmentActivity a = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
         RecyclerView all = tab(a, "flag", 0);
         RecyclerView forming = tab(a, "flag", 1);
-        waitFor(() -> count(all) == 2 && count(forming) == 1);
-        tap(row(all, 1).findViewById(R.id.txt_btn_yellow)); // 去付款 on the unpaid one
-        Intent pay = shadowOf(a).getNextStartedActivity();
-        assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
-        assertEquals("pin", pay.getStringExtra("payType"));
-        assertEquals("45.00", pay.getStringExtra("payMoney"));
-        tap(row(all, 1).findViewById(R.id.txt_btn_gray)); // 取消订单
+        waitFor(() -> count(all) == 3 && count(forming) == 1);
+        tap(row(all, 2).findViewById(R.id.txt_btn_yellow)); // 去付款 of order 2: the last place of group 1
+        Intent payIntent = CartTest.next(a, OrderPayActivity.class);
+        assertEquals("pin", payIntent.getStringExtra("payType"));
+        assertEquals("45.00", payIntent.getStringExtra("payMoney"));
+        Activity pay = CartTest.start(payIntent);
+        waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
+        CartTest.payWithCode(pay, "13800000001");
+        CartTest.next(pay, PaySuccessActivity.class);
+        assertEquals(1, server.find("pin_groups", "1").get("status").getAsInt());
+        assertEquals(2, order(pin(2).get("order_id").getAsInt()).get("order_type").getAsInt());
+        assertEquals("955.00", member().get("money").getAsString());
+        tap(row(all, 0).findViewById(R.id.txt_btn_gray)); // 取消订单 of the group opened
         confirm();
-        waitFor(() -> pin(2).get("status").getAsInt() == -1);
+        waitFor(() -> pin(Integer.parseInt(opened)).get("status").getAsInt() == -1);
         assertEquals("订单当前状态不能取消", post("pin/cancel", "order_id", "2").get("msg").getAsString());
+
+        FragmentActivity b = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
+        RecyclerView formed = tab(b, "flag", 2);
+        RecyclerView stillForming = tab(b, "flag", 1);
+        waitFor(() -> count(formed) == 1 && count(stillForming) == 1);
+        assertEquals("待发货", ((TextView) row(formed, 0).findViewById(R.id.txt_state)).getText().toString());
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 2)).setup().get();
+        RecyclerView toShip = tab(orders, "flag", 1);
+        waitFor(() -> count(toShip) == 2);
+        assertTrue(((TextView) row(toShip, 0).findViewById(R.id.txt_time)).getText().toString().endsWith(" 拼团"));
     }
 
     @Test
@@ -444,9 +542,14 @@ public class OrderTest extends MallTest {
 
     /** The list of the tab page whose fragment was made with this argument. */
     static RecyclerView tab(FragmentActivity a, String key, int value) {
+        return page(a, key, value).findViewById(R.id.recyclerView);
+    }
+
+    /** The tab page whose fragment was made with this argument. */
+    static View page(FragmentActivity a, String key, int value) {
         for (Fragment f : a.getSupportFragmentManager().getFragments()) {
             if (f.getArguments() != null && f.getArguments().getInt(key, -99) == value) {
-                return f.getView().findViewById(R.id.recyclerView);
+                return f.getView();
             }
         }
         throw new AssertionError("no tab " + value);
