@@ -15,14 +15,12 @@ import java.util.Map;
 /**
  * The mall server's endpoints for find-goods requests, quick replenishment, agency shops, favourite
  * goods, followed shops (both kinds) and footprints. Writes the shared `collects`, `store_collects`
- * and `history`; reads `orders`, `goods`, `stores`, `coupons` and the shop packages `acts`. Its own
- * tables (seed-misc.json):
+ * and `history`; reads `orders`, `goods`, `stores` and `brand_agents` (see README; seeded here).
+ * Its own table (seed-misc.json):
  * - `finds`: find-goods requests (`mem_id`, `cat_id` third-level category, `name`, `brand`,
  *   `model`, `guige`, `number` item number, `num` quantity, `price_min`, `price_max`, `need_level`
  *   stars, `else_inro`, `intro`, `mobile`, `img` uploaded picture or video, `status` 0 open, `time`).
- * - `brand_agents`: brand agency applications (`mem_id`, `brand_id`, `status` 0 pending, 1 agent,
- *   `time`); goods/brandagent adds them. A member's agency shops are the shops that sell goods of
- *   the brands he is agent of.
+ * A member's agency shops are the shops that sell goods of the brands he is agent of.
  */
 class MiscApi {
     static void register(MallServer s) {
@@ -192,30 +190,17 @@ class MiscApi {
         return s.page(rows, req.intParam("page", 1));
     }
 
-    /** A shop as the shop lists show it: some goods covers and the marks of its offers. */
+    /** A shop as the shop lists show it: some goods covers and the marks of its offers (HomeApi's). */
     static JsonObject shopRow(MallServer s, JsonObject st, List<JsonObject> goods, String time) {
         JsonArray pics = new JsonArray();
-        int full = 0, miao = 0, pin = 0, quan = 0;
         for (JsonObject g : goods) {
             if (pics.size() < 4) {
                 pics.add(obj("id", g.get("id").getAsString(), "feng", g.get("feng")));
             }
-            miao |= g.get("miao").isJsonNull() ? 0 : 1;
-            pin |= g.get("pin").isJsonNull() ? 0 : 1;
         }
         int id = st.get("id").getAsInt();
-        for (JsonElement e : s.table("acts")) {
-            JsonObject a = e.getAsJsonObject();
-            full |= a.get("store_id").getAsInt() == id && a.getAsJsonArray("give").size() > 0
-                    && a.get("end_time").getAsString().compareTo(MallServer.now()) > 0 ? 1 : 0;
-        }
-        for (JsonElement e : s.table("coupons")) {
-            JsonObject c = e.getAsJsonObject();
-            quan |= c.get("type").getAsInt() == 1 && c.get("store_id").getAsInt() == id && c.get("status").getAsInt() == 1
-                    && c.get("number").getAsInt() > 0 ? 1 : 0;
-        }
         return obj("id", id, "store_id", String.valueOf(id), "name", st.get("name"), "img", st.get("img"), "collect_time", time,
-                "goods", pics, "tag", obj("full", full, "miao", miao, "pin", pin, "quan", quan));
+                "goods", pics, "tag", HomeApi.tags(s, goods));
     }
 
     static List<JsonObject> goodsOf(MallServer s, JsonObject st) {

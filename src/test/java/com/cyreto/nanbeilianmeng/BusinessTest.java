@@ -4,16 +4,22 @@ import static com.cyreto.nanbeilianmeng.AccountTest.click;
 import static com.cyreto.nanbeilianmeng.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyreto.nanbeilianmeng.bean.PinPaiSortBean;
 import com.cyreto.nanbeilianmeng.bean.ReplenishmentBean;
 import com.cyreto.nanbeilianmeng.bean.SearchShopBean;
 import com.cyreto.nanbeilianmeng.mvp.activity.DirectColectionActivity;
@@ -22,10 +28,12 @@ import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionGoodActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionShopActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyZhaoHuoActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.PinPaiListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.QuickReplenishmentActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SearchShopActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SortActivity;
+import com.cyreto.nanbeilianmeng.widgt.BuyGoodDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -40,6 +48,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J92-J95: find-goods requests, quick replenishment, agency shops. */
@@ -75,9 +84,13 @@ public class BusinessTest extends MallTest {
         Activity form = Robolectric.buildActivity(MyZhaoHuoActivity.class).setup().get();
         click(form, R.id.txt_fenlei);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        assertEquals(SortActivity.class.getName(), pick.intent.getComponent().getClassName());
-        // the category list itself comes from category/index (HomeApi); its product grid answers so:
-        shadowOf(form).receiveResult(pick.intent, 6655, new Intent().putExtra("catId", "111").putExtra("catName", "薯片"));
+        Activity sort = Robolectric.buildActivity(SortActivity.class, pick.intent).setup().get();
+        ListView seconds = sort.findViewById(R.id.list_sort_2);
+        waitFor(() -> seconds.getAdapter() != null); // category/index, the first top category chosen
+        GridView products = (GridView) CartTest.nth(seconds, R.id.gv_product, 0); // 休闲零食: 薯片, 饼干
+        products.performItemClick(products.getChildAt(0), 0, 0);
+        assertTrue(sort.isFinishing());
+        shadowOf(form).receiveResult(pick.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
         assertEquals("薯片", AccountTest.text(form, R.id.txt_fenlei));
         type(form, R.id.edt_good_name, "番茄味薯片");
         type(form, R.id.edt_pinpai, "好味");
@@ -130,33 +143,51 @@ public class BusinessTest extends MallTest {
     }
 
     @Test
-    public void quickReplenishmentListsPaidGoodsNewestFirst() {
+    public void quickReplenishmentListsPaidGoodsNewestFirstAndAddsToCart() {
         logIn("13800000001");
-        // a shipped order newer than the seed's done one (goods 5) and unpaid one (goods 3), and another member's
-        server.table("orders").add(JsonParser.parseString("{id:3,order_sn:'NB3',mem_id:1,store_id:2,status:2,"
-                + "goods:[{goods_id:2,gg_id:201,number:1,price:'36.00'},{goods_id:5,gg_id:501,number:2,price:'12.50'}],time:'2026-12-05 10:00:00'}"));
-        server.table("orders").add(JsonParser.parseString("{id:4,order_sn:'NB4',mem_id:2,store_id:2,status:4,"
-                + "goods:[{goods_id:1,gg_id:101,number:1,price:'48.00'}],time:'2026-12-06 10:00:00'}"));
+        // the seed's paid orders of member 1 hold goods 4, 5 (12-05), 1 (12-03), 2, 3 (11-25) and 5 (11-20); its unpaid
+        // order of goods 3 (12-01) and this newer order of another member's do not reorder them
+        server.table("orders").add(JsonParser.parseString("{id:6,order_sn:'NB6',mem_id:2,store_id:1,status:4,"
+                + "goods:[{goods_id:3,gg_id:301,number:5,price:'24.00'}],time:'2026-12-06 10:00:00'}"));
         Activity list = Robolectric.buildActivity(QuickReplenishmentActivity.class).setup().get();
-        waitFor(() -> rows(list).size() == 2);
+        waitFor(() -> rows(list).size() == 5);
         List<ReplenishmentBean.DataBean.ListBean> rows = rows(list);
-        assertEquals("好味黄油曲奇 36.00 箱", rows.get(0).getGoods_name() + " " + rows.get(0).getPrice() + " " + rows.get(0).getUnit());
+        StringBuilder ids = new StringBuilder();
+        for (ReplenishmentBean.DataBean.ListBean r : rows) {
+            ids.append(r.getGoods_id()).append(' ');
+        }
+        assertEquals("4 5 1 2 3 ", ids.toString());
         assertEquals("洁净原木抽纸 12.50 提", rows.get(1).getGoods_name() + " " + rows.get(1).getPrice() + " " + rows.get(1).getUnit());
-        RecyclerView rv = list.findViewById(R.id.recyclerView);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 1080, 1920);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        CollectionsTest.row(list, 1).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(GoodDetailActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("goodId"));
-        // goods_buyNum asks mem/replenishmentdeatil for the spec dialog, then cart/addcart (CartApi)
+        // 进货 asks mem/replenishmentdeatil for the spec dialog; a picked number goes to the cart
+        CollectionsTest.row(list, 1).findViewById(R.id.goods_buyNum).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);
+        Dialog buy = ShadowDialog.getLatestDialog();
+        CartTest.pick(ShopTest.row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 2);
+        waitFor(() -> server.table("cart").size() == 1);
+        JsonObject line = server.table("cart").get(0).getAsJsonObject();
+        assertEquals("1 5 501", line.get("mem_id") + " " + line.get("goods_id") + " " + line.get("gg_id"));
+        waitFor(() -> "1".equals(ShopTest.text(buy, R.id.image_shop_number))); // the dialog re-read the goods
+        assertTrue(buy.isShowing());
     }
 
     @Test
     public void agencyShopsOfApprovedBrands() {
         logIn("13800000001");
-        // a pending application for brand 1 (goods of store 2) shows nothing; the seed's agency of brand 3 shows store 3
-        server.table("brand_agents").add(JsonParser.parseString("{id:2,mem_id:1,brand_id:1,status:0,time:'2026-12-01 10:00:00'}"));
+        // an application for brand 1 (goods of store 2) from the brand street stays pending and shows nothing;
+        // the seed's agency of brand 3 shows store 3
+        Activity brands = Robolectric.buildActivity(PinPaiListActivity.class).setup().get();
+        waitFor(() -> rows(brands).size() == 3);
+        assertEquals("好味", BusinessTest.<PinPaiSortBean>rows(brands).get(0).getName());
+        CollectionsTest.tap(CollectionsTest.row(brands, 0).findViewById(R.id.tv_daili));
+        CollectionsTest.tap(CollectionsTest.findText(dialog(), brands.getString(android.R.string.ok)));
+        waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> CollectionsTest.row(brands, 0).findViewById(R.id.tv_daili).getVisibility() == View.GONE); // reloaded
+        JsonObject applied = server.table("brand_agents").get(1).getAsJsonObject();
+        assertEquals("1 1 0", applied.get("mem_id") + " " + applied.get("brand_id") + " " + applied.get("status"));
         Intent intent = new Intent().putExtra("flag", 1);
         Activity list = Robolectric.buildActivity(SearchShopActivity.class, intent).setup().get();
         waitFor(() -> rows(list).size() == 1);

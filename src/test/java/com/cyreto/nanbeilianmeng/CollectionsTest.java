@@ -23,6 +23,7 @@ import com.cyreto.nanbeilianmeng.bean.CollectGoodBean;
 import com.cyreto.nanbeilianmeng.bean.FootPrintGoodBean;
 import com.cyreto.nanbeilianmeng.bean.SearchShopBean;
 import com.cyreto.nanbeilianmeng.mvp.activity.DirectColectionActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.DirectGoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.DirectShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.FootPrintGoodActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
@@ -31,7 +32,6 @@ import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionGoodActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeCollectionShopActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShopHomeActivity;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonObject;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -81,22 +81,26 @@ public class CollectionsTest extends MallTest {
     @Test
     public void favouriteGoodsFromDetailThenList() {
         logIn("13800000001");
-        for (String id : new String[]{"5", "3"}) {
-            Activity detail = open(GoodDetailActivityActivity.class, "goodId", id);
-            click(detail, R.id.lay_shoucang);
-            waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        }
+        Activity detail = open(GoodDetailActivityActivity.class, "goodId", "5");
+        click(detail, R.id.lay_shoucang);
+        waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
+        Activity factoryGoods = open(DirectGoodDetailActivityActivity.class, "goodId", "1"); // direct/goodscollect
+        click(factoryGoods, R.id.lay_shoucang);
+        waitFor(() -> "关注成功".equals(ShadowToast.getTextOfLatestToast()));
+        click(open(GoodDetailActivityActivity.class, "goodId", "3"), R.id.lay_shoucang);
+        waitFor(() -> server.table("collects").size() == 3);
         Activity list = Robolectric.buildActivity(MeCollectionGoodActivity.class).setup().get();
-        waitFor(() -> rows(list).size() == 2);
+        waitFor(() -> rows(list).size() == 3);
         List<CollectGoodBean.DataBean.ListBean> rows = rows(list);
         assertEquals("清泉饮用纯净水 550ml*24瓶 24.00 箱", rows.get(0).getGoods_name() + " " + rows.get(0).getGg_name() + " "
                 + rows.get(0).getSell_price() + " " + rows.get(0).getUnit());
-        assertEquals("洁净原木抽纸", rows.get(1).getGoods_name());
-        tap(row(list, 1).findViewById(R.id.goods_name)); // the row inside the swipe menu's frame
+        assertEquals("好味原味薯片 洁净原木抽纸", rows.get(1).getGoods_name() + " " + rows.get(2).getGoods_name());
+        tap(row(list, 2).findViewById(R.id.goods_name)); // the row inside the swipe menu's frame
         assertEquals("5", shadowOf(list).getNextStartedActivity().getStringExtra("goodId"));
         tap(findText(row(list, 0), "删除"));
-        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rows(list).size() == 1);
-        assertEquals("5", server.table("collects").get(0).getAsJsonObject().get("goods_id").getAsString());
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()) && rows(list).size() == 2);
+        assertEquals("5 1", server.table("collects").get(0).getAsJsonObject().get("goods_id").getAsString() + " "
+                + server.table("collects").get(1).getAsJsonObject().get("goods_id").getAsString());
     }
 
     @Test
@@ -140,13 +144,13 @@ public class CollectionsTest extends MallTest {
         SearchShopBean.DataBean.ListBean s = BusinessTest.<SearchShopBean.DataBean.ListBean>rows(list).get(0);
         assertEquals("洁净日化 2", s.getName() + " " + s.getGoods().size());
         View row = row(list, 0);
-        // shop 3 sells a flash-sale and group-buy goods and has a shop coupon left
+        // shop 3 has a package with a gift, sells a flash-sale and group-buy goods and has a shop coupon left
         int[] marks = {R.id.txt_shop_manjian, R.id.txt_shop_miaosha, R.id.txt_shop_pintuan, R.id.txt_shop_youhuijuan};
         int[] shown = new int[4];
         for (int i = 0; i < 4; i++) {
             shown[i] = row.findViewById(marks[i]).getVisibility();
         }
-        assertEquals(Arrays.toString(new int[]{View.GONE, View.VISIBLE, View.VISIBLE, View.VISIBLE}), Arrays.toString(shown));
+        assertEquals(Arrays.toString(new int[]{View.VISIBLE, View.VISIBLE, View.VISIBLE, View.VISIBLE}), Arrays.toString(shown));
         row.performClick();
         assertEquals("3", shadowOf(list).getNextStartedActivity().getStringExtra("shopId"));
         row.findViewById(R.id.txt_quxiao).performClick();
@@ -179,17 +183,16 @@ public class CollectionsTest extends MallTest {
     @Test
     public void footprintsEditAndDelete() {
         logIn("13800000001");
-        // goods/detail (ShopApi) records these when the member views the goods
+        // viewing a goods (goods/detail) leaves a footprint: another member's first, then member 1's
         JsonArray history = server.table("history");
-        for (int goods : new int[]{1, 3, 5}) {
-            JsonObject h = new JsonObject();
-            h.addProperty("id", goods);
-            h.addProperty("mem_id", 1);
-            h.addProperty("goods_id", goods);
-            h.addProperty("time", "2026-12-0" + goods + " 10:00:00");
-            history.add(h);
+        logIn("13800000002");
+        open(GoodDetailActivityActivity.class, "goodId", "2");
+        waitFor(() -> history.size() == 1);
+        logIn("13800000001");
+        for (String goods : new String[]{"1", "3", "5"}) {
+            open(GoodDetailActivityActivity.class, "goodId", goods);
+            waitFor(() -> goods.equals(history.get(history.size() - 1).getAsJsonObject().get("goods_id").getAsString()));
         }
-        history.add(com.google.gson.JsonParser.parseString("{id:9,mem_id:2,goods_id:2,time:'2026-12-09 10:00:00'}"));
         Activity list = Robolectric.buildActivity(FootPrintGoodActivity.class).setup().get();
         waitFor(() -> rows(list).size() == 3);
         List<FootPrintGoodBean.DataBean.ListBean> rows = rows(list);
@@ -208,7 +211,8 @@ public class CollectionsTest extends MallTest {
         assertEquals("3", BusinessTest.<FootPrintGoodBean.DataBean.ListBean>rows(list).get(0).getGoods_id());
         assertEquals(View.GONE, list.findViewById(R.id.bottom_line).getVisibility());
         assertEquals(2, history.size());
-        assertEquals("记录不存在", post("mem/delhistory", "id", "3,9").get("msg").getAsString()); // 9 is another member's
+        String ids = history.get(1).getAsJsonObject().get("id") + "," + history.get(0).getAsJsonObject().get("id"); // goods 3's, another member's
+        assertEquals("记录不存在", post("mem/delhistory", "id", ids).get("msg").getAsString());
         assertEquals(2, history.size());
     }
 

@@ -21,6 +21,8 @@ import com.cyreto.nanbeilianmeng.mvp.activity.MyZhaoHuoActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SweepQrcodeActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.WebViewActivity;
 import com.cyreto.nanbeilianmeng.utils.StartActivityHelp;
+import com.cyreto.nanbeilianmeng.widgt.BaseBottonDialog;
+import com.cyreto.nanbeilianmeng.widgt.SplashDialog;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.config.SelectMimeType;
 import com.luck.picture.lib.config.SelectModeConfig;
@@ -156,8 +158,10 @@ public class EntryPointsTest extends MallTest {
     @Test
     public void scannerAsksForTheCameraFirst() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof SplashDialog)); // the home page has loaded
         click(main, R.id.img_sweep);
         assertNull(shadowOf(main).getNextStartedActivity());
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BaseBottonDialog);
         assertTrue(AccountTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertNull(shadowOf(main).getNextStartedActivity()); // the camera stays denied
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
