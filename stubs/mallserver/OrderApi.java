@@ -79,7 +79,7 @@ class OrderApi {
                 rows.add(obj("id", o.get("id"), "number", o.get("order_sn"), "status", st,
                         "status_intro", o.get("status_intro"), "pay_type", "order",
                         "need_pay", st == 0 ? o.get("pay_price").getAsString() : "0.00",
-                        "total_money", o.get("pay_price"), "time", o.get("time"), "goods_count", count,
+                        "total_money", orderType(o) == 5 ? o.get("score") : o.get("pay_price"), "time", o.get("time"), "goods_count", count,
                         "store", obj("id", store.get("id"), "name", store.get("name"), "img", store.get("img")),
                         "store_name", store.get("name"), "store_img", store.get("img"), "goods_list", lines,
                         "tag_name", orderType(o) == 2 ? "拼团" : ""));
@@ -106,7 +106,7 @@ class OrderApi {
             return obj("status", st, "status_intro", o.get("status_intro"), "order_type", orderType(o),
                     "receiver_name", a == null ? "" : a.get("name"), "receiver_mobile", a == null ? "" : a.get("mobile"),
                     "city", names[1], "town", names[2], "area", a == null ? "" : a.get("area"),
-                    "goods_price", o.get("total_money"), "goods_zk_price", "0.00", "goods_old_price", "0.00",
+                    "goods_price", orderType(o) == 5 ? o.get("score") : o.get("total_money"), "goods_zk_price", "0.00", "goods_old_price", "0.00",
                     "get_score", "0", "yunfei", o.get("yunfei"), "vip_zk", "1", "vip_zk_money", "0.00",
                     "coupon_id", o.get("coupon_id"), "coupon_money", o.get("coupon_money"), "pay_type", "order",
                     "need_pay", st == 0 ? o.get("pay_price").getAsString() : "0.00",
@@ -464,17 +464,18 @@ class OrderApi {
         return o.getAsJsonArray("goods").get(refund.get("line").getAsInt() - 1).getAsJsonObject();
     }
 
-    /** A goods line with the names, picture and unit of its goods and spec. */
+    /** A goods line with the names, picture and unit of its goods and spec; a points line's price is its points. */
     static JsonObject goodsLine(MallServer s, JsonObject line) {
+        boolean points = line.has("score");
         JsonObject g = s.find("goods", line.get("goods_id").getAsString());
         JsonObject spec = null;
         for (JsonElement e : g.getAsJsonArray("specs")) {
             spec = e.getAsJsonObject().get("id").getAsInt() == line.get("gg_id").getAsInt() ? e.getAsJsonObject() : spec;
         }
         return obj("goods_id", g.get("id"), "goods_name", g.get("name"), "gg_name", spec == null ? "" : spec.get("name"),
-                "goods_img", g.get("feng"), "price", line.get("price"), "pf_price", line.get("price"),
+                "goods_img", g.get("feng"), "price", line.get(points ? "score" : "price").getAsString(), "pf_price", line.get("price"),
                 "old_price", spec == null ? line.get("price") : spec.get("old_price"), "number", line.get("number"),
-                "unit", g.get("unit"), "tag_name", "");
+                "unit", g.get("unit"), "tag_name", points ? "积分" : "");
     }
 
     static void toWallet(MallServer s, JsonObject m, double amount, String intro) {

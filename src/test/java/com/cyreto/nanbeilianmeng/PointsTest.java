@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -105,12 +106,20 @@ public class PointsTest extends MallTest {
         waitFor(() -> text(order, R.id.total_price).equals("300积分") && !text(order, R.id.conf_textname).isEmpty());
         click(order.findViewById(R.id.go_pay));
         waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(MyOrderActivity.class.getName(), shadowOf(order).getNextStartedActivity().getComponent().getClassName());
+        Intent orders = shadowOf(order).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), orders.getComponent().getClassName());
         assertEquals(200, score());
         assertEquals(5, last("orders").get("order_type").getAsInt());
         assertEquals(1, last("orders").get("status").getAsInt());
         assertEquals(-300, last("score_records").get("score").getAsInt());
         assertEquals(49, ShopTest.row("integral_goods", 1).get("stock").getAsInt());
+
+        FragmentActivity mine = Robolectric.buildActivity(MyOrderActivity.class, orders).setup().get();
+        View all = OrderTest.tab(mine, "flag", 5);
+        waitFor(() -> count(all) > 0);
+        assertEquals("共1件商品 合计：300", shown(row(all, 0, R.id.txt_mumber)));
+        ListView lines = (ListView) row(all, 0, R.id.recyclerView);
+        assertEquals("300积分", shown(lines.getAdapter().getView(0, null, lines).findViewById(R.id.goods_price)));
     }
 
     @Test
@@ -160,6 +169,9 @@ public class PointsTest extends MallTest {
         Intent next = shadowOf(records).getNextStartedActivity();
         assertEquals(MyOrderDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(exchange.get("id").getAsString(), next.getStringExtra("orderId"));
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, next).setup().get();
+        waitFor(() -> text(detail, R.id.txt_all_price).equals("300积分"));
+        assertEquals("300积分", shown(row(detail.findViewById(R.id.recyclerView), 0, R.id.goods_price)));
     }
 
     @Test
@@ -301,8 +313,11 @@ public class PointsTest extends MallTest {
         JsonObject payment = last("payments");
         assertEquals("vip", payment.get("pay_type").getAsString());
         assertEquals("99.00", payment.get("amount").getAsString());
-        // The code dialog confirms through pay/confirmpay of the cart module; here the server completes it alike.
-        server.confirm(payment, server.smsCode("13800000001"));
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((TextView) code.findViewById(R.id.txt_user_smscode)).setText(server.smsCode("13800000001"));
+        click(code.findViewById(R.id.ok_tv3));
+        waitFor(() -> "支付成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, payment.get("status").getAsInt());
         JsonObject m = ShopTest.row("members", 1);
         assertEquals(1, m.get("vip").getAsInt());
         assertEquals("901.00", m.get("money").getAsString());
@@ -317,6 +332,7 @@ public class PointsTest extends MallTest {
 
     @Test
     public void vipNeedsAChoiceAndOtherPayWaysStayUnpaid() {
+        server.insert("bank_cards", MallServer.obj("mem_id", 1, "card_no", "6222021234567890123", "bank_name", "中国工商银行"));
         logIn("13800000001");
         Activity vip = member();
         click(vip.findViewById(R.id.tv_buy));
@@ -332,7 +348,17 @@ public class PointsTest extends MallTest {
         click(vip.findViewById(R.id.ll_wechat));
         click(vip.findViewById(R.id.tv_buy));
         waitFor(() -> "暂未配置微信支付".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(2, server.table("vip_orders").size());
+        View cards = vip.findViewById(R.id.rv_pay);
+        assertEquals("****123", shown(row(cards, 0, R.id.tv_cardno)));
+        click(row(cards, 0, View.NO_ID));
+        click(vip.findViewById(R.id.tv_buy));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_user_smscode) != null);
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((TextView) code.findViewById(R.id.txt_user_smscode)).setText(server.smsCode("13800000001"));
+        click(code.findViewById(R.id.ok_tv3));
+        waitFor(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("6222021234567890123", last("payments").get("bank_no").getAsString());
+        assertEquals(3, server.table("vip_orders").size());
         assertEquals(22, server.table("vip_orders").get(0).getAsJsonObject().get("option_id").getAsInt());
         assertEquals(0, last("payments").get("status").getAsInt());
         assertEquals(0, ShopTest.row("members", 1).get("vip").getAsInt());
