@@ -80,7 +80,7 @@ class OrderApi {
                 rows.add(obj("id", o.get("id"), "number", o.get("order_sn"), "status", st,
                         "status_intro", o.get("status_intro"), "pay_type", "order",
                         "need_pay", st == 0 ? o.get("pay_price").getAsString() : "0.00",
-                        "total_money", o.get("pay_price"), "time", o.get("time"), "goods_count", count,
+                        "total_money", orderType(o) == 5 ? o.get("score") : o.get("pay_price"), "time", o.get("time"), "goods_count", count,
                         "store", obj("id", store.get("id"), "name", store.get("name"), "img", store.get("img")),
                         "store_name", store.get("name"), "store_img", store.get("img"), "goods_list", lines,
                         "tag_name", orderType(o) == 2 ? "拼团" : ""));
@@ -466,7 +466,7 @@ class OrderApi {
         return o.getAsJsonArray("goods").get(refund.get("line").getAsInt() - 1).getAsJsonObject();
     }
 
-    /** A goods line with the names, picture and unit of its goods and spec. */
+    /** A goods line with the names, picture and unit of its goods and spec; a points line's price is its points. */
     static JsonObject goodsLine(MallServer s, JsonObject line) {
         JsonObject g = s.find("goods", line.get("goods_id").getAsString());
         JsonObject spec = null;
