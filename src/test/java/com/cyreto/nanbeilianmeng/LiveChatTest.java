@@ -39,11 +39,14 @@ import com.cyreto.nanbeilianmeng.mvp.activity.LoginActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeMessageActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.PaySuccessActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.RefundDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShowLiveAudienceActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.videoplay.TCVodPlayerActivity;
 import com.cyreto.nanbeilianmeng.services.HanNiuJCommonService;
 import com.cyreto.nanbeilianmeng.utils.Constant;
 import com.cyreto.nanbeilianmeng.widgt.message.ContactMessage;
+import com.cyreto.nanbeilianmeng.widgt.message.MyYouHuiQuanContentMessage;
 import com.cyreto.nanbeilianmeng.widgt.message.OrderMessage;
 import com.cyreto.nanbeilianmeng.wxapi.WXEntryActivity;
 import com.cyreto.nanbeilianmeng.wxapi.WXPayEntryActivity;
@@ -225,6 +228,15 @@ public class LiveChatTest extends MallTest {
         assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
         assertEquals(2, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("number").getAsInt());
         assertEquals(48, row("live_goods", 1).get("number").getAsInt());
+
+        // J34: the pay screen the order opens, paid from the wallet
+        Activity paying = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
+        waitFor(() -> ShopTest.count(paying.findViewById(R.id.recyclerView)) == 4);
+        assertEquals("84.00", text(paying, R.id.et_money));
+        CartTest.payWithCode(paying, "13800000001");
+        assertEquals(PaySuccessActivity.class.getName(), nextStarted(paying).getComponent().getClassName());
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("916.00", row("members", 1).get("money").getAsString());
     }
 
     @Test
@@ -332,6 +344,10 @@ public class LiveChatTest extends MallTest {
             assertEquals(link[0], link[1], next.getComponent().getClassName());
             assertEquals(link[0], link[3], link[2] == null ? null : next.getStringExtra(link[2]));
         }
+        Activity video = Robolectric.buildActivity(WXEntryActivity.class, fromWeChat(WXEntryActivity.class, showMessage("video_2"))).setup().get();
+        Intent play = nextStarted(video);
+        assertEquals(TCVodPlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals("黄油曲奇开箱", text(Robolectric.buildActivity(TCVodPlayerActivity.class, play).setup().get(), R.id.txt_title));
 
         // N06: an authorisation's code reaches the login screen
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -408,57 +424,107 @@ public class LiveChatTest extends MallTest {
         assertEquals(1, server.db.getAsJsonArray("chat_groups").size());
     }
 
+    /** The bottom sheet on show that holds the view (a progress dialog may be the latest dialog). */
+    static Dialog sheet(int id) {
+        Dialog found = null;
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            found = d.isShowing() && d.findViewById(id) != null ? d : found;
+        }
+        return found;
+    }
+
+    static Message lastMessage(String group) {
+        List<Message> history = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.GROUP, group);
+        return history.get(history.size() - 1);
+    }
+
+    /** Taps the card of a message in the conversation that shows the text. */
+    static void tapCard(View root, String text) {
+        View view = find(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void chatPluginsAndCards() {
         logIn("13800000001");
-        String group = post("chat/addchat", "store_id", "2", "staff_id", "9").getAsJsonObject("data").get("group_id").getAsString();
         RongIMClient.connect("1", null);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RongConversationActivity.class).putExtra("store_id", "2")
-                .putExtra(RouteUtils.CONVERSATION_TYPE, Conversation.ConversationType.GROUP).putExtra(RouteUtils.TARGET_ID, group);
+        Intent goods = new Intent(RuntimeEnvironment.getApplication(), GoodDetailActivityActivity.class).putExtra("goodId", "1");
+        Activity detail = Robolectric.buildActivity(GoodDetailActivityActivity.class, goods).setup().get();
+        waitFor(() -> text(detail, R.id.txt_title).contains("好味原味薯片"));
+        click(detail, R.id.lay_chat);
+        Intent intent = nextStarted(detail);
+        assertEquals("2", intent.getStringExtra("store_id"));
+        String group = intent.getStringExtra(RouteUtils.TARGET_ID);
+        assertEquals("9", row("chat_groups", 1).get("staff_id").getAsString());
+        assertEquals(group, row("chat_groups", 1).get("group_id").getAsString());
         Activity chat = Robolectric.buildActivity(RongConversationActivity.class, intent).setup().get();
         View root = chat.getWindow().getDecorView();
-        waitFor(() -> RongUserInfoManager.getInstance().getGroupInfo(group) != null);
-        assertEquals("好味食品厂", RongUserInfoManager.getInstance().getGroupInfo(group).getName());
+        assertTrue(find(root, "好味食品厂") != null);
         for (String plugin : new String[]{"Photo", "Video", "商品", "订单"}) {
             assertTrue(plugin, find(root, plugin) != null);
         }
         assertNull(find(root, "File"));
-        for (String plugin : new String[]{"商品", "订单"}) {
-            find(root, plugin).performClick();
-            for (Dialog sheet : ShadowDialog.getShownDialogs()) {
-                if (sheet.isShowing() && sheet.findViewById(R.id.tv_search) != null) {
-                    sheet.findViewById(R.id.tv_search).performClick();
-                    sheet.dismiss();
-                }
-            }
-            assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
-            ShadowToast.reset();
+
+        // N08: the shop's goods, searched, and one sent as a card
+        find(root, "商品").performClick();
+        Dialog picker = sheet(R.id.tv_search);
+        View goodsList = picker.findViewById(R.id.rv);
+        waitFor(() -> ShopTest.count(goodsList) == 2);
+        picker.findViewById(R.id.tv_search).performClick();
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+        ((EditText) picker.findViewById(R.id.et_search)).setText("曲奇");
+        picker.findViewById(R.id.tv_search).performClick();
+        waitFor(() -> ShopTest.count(goodsList) == 1);
+        ShopTest.row(goodsList, 0, R.id.goods_buyNum).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(picker.isShowing());
+        ContactMessage card = (ContactMessage) lastMessage(group).getContent();
+        assertEquals("2", card.getId());
+
+        // N09: my orders with this shop; one sent as a card
+        find(root, "订单").performClick();
+        Dialog orders = sheet(R.id.tv_search);
+        View orderList = orders.findViewById(R.id.rv);
+        waitFor(() -> ShopTest.count(orderList) == 1);
+        assertEquals("待收货", ((TextView) ShopTest.row(orderList, 0, R.id.tv_order_num)).getText().toString());
+        ShopTest.row(orderList, 0, R.id.tv_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderMessage order = (OrderMessage) lastMessage(group).getContent();
+        assertEquals("NB202612030003", order.getNumber());
+        assertTrue(order.getGoodsList().contains("好味原味薯片"));
+
+        // N11, N12: the cards open the goods and the order
+        String[][] cards = {{"好味黄油曲奇", GoodDetailActivityActivity.class.getName(), "goodId", "2"},
+                {"NB202612030003", MyOrderDetailActivity.class.getName(), "orderId", "3"}};
+        for (String[] c : cards) {
+            tapCard(root, c[0]);
+            Intent next = shadowOf(chat).getNextStartedActivity();
+            assertEquals(c[1], next.getComponent().getClassName());
+            assertEquals(c[3], next.getStringExtra(c[2]));
         }
 
-        // the shop's staff sends a goods card and an order card
+        // N13, N14: the shop's staff sends a coupon card, which the member claims once
         RongIMClient.connect("staff_9", null);
         shadowOf(Looper.getMainLooper()).idle();
         RongIMClient.getInstance().sendMessage(Message.obtain(group, Conversation.ConversationType.GROUP,
-                ContactMessage.obtain("1", "好味原味薯片", "/uploads/goods/1.png", "48.00", "箱", "48.00", "箱", null)), null, null, null);
-        RongIMClient.getInstance().sendMessage(Message.obtain(group, Conversation.ConversationType.GROUP,
-                OrderMessage.obtain("1", "NB202611200001", "2026-11-20 09:00:00", "已完成",
-                        "[{\"name\":\"洁净原木抽纸\",\"number\":\"4\",\"price\":\"12.50\",\"unit\":\"提\"}]", null)), null, null, null);
+                new MyYouHuiQuanContentMessage("1", "0", "100.00", "10.00")), null, null, null);
         RongIMClient.connect("1", null);
         shadowOf(Looper.getMainLooper()).idle();
         waitFor(() -> RongUserInfoManager.getInstance().getUserInfo("staff_9") != null);
         assertEquals("好味客服", RongUserInfoManager.getInstance().getUserInfo("staff_9").getName());
-
-        String[][] cards = {{"好味原味薯片", GoodDetailActivityActivity.class.getName(), "goodId"},
-                {"NB202611200001", MyOrderDetailActivity.class.getName(), "orderId"}};
-        for (String[] card : cards) {
-            View view = find(root, card[0]);
-            while (!view.hasOnClickListeners()) {
-                view = (View) view.getParent();
-            }
-            view.performClick();
-            Intent next = shadowOf(chat).getNextStartedActivity();
-            assertEquals(card[1], next.getComponent().getClassName());
-            assertEquals("1", next.getStringExtra(card[2]));
+        for (String told : new String[]{"领取成功！", "您已领取过该优惠券"}) {
+            tapCard(root, "平台券  10.00元");
+            waitFor(() -> sheet(R.id.tv_ok) != null);
+            Dialog coupon = sheet(R.id.tv_ok);
+            assertEquals("满100.00可用", ((TextView) coupon.findViewById(R.id.tv_mz)).getText().toString());
+            coupon.findViewById(R.id.tv_ok).performClick();
+            waitFor(() -> told.equals(ShadowToast.getTextOfLatestToast()));
         }
+        assertEquals(49, row("coupons", 1).get("number").getAsInt());
+        assertEquals(1, server.db.getAsJsonArray("mem_coupons").size());
     }
 }
