@@ -13,7 +13,6 @@ import java.math.RoundingMode;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Calendar;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -475,16 +474,8 @@ class CartApi {
         }
         if (kind.equals("miao")) {
             JsonObject t = s.find("miao_sessions", g.getAsJsonObject("miao").get("session").getAsString());
-            if (t != null) {
-                Calendar day = Calendar.getInstance();
-                day.add(Calendar.DAY_OF_MONTH, t.get("day").getAsInt());
-                String date = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(day.getTime()) + " ";
-                if (now().compareTo(date + t.get("start").getAsString()) < 0) {
-                    throw fail("秒杀未开始");
-                }
-                if (now().compareTo(date + t.get("end").getAsString()) > 0) {
-                    throw fail("秒杀已结束");
-                }
+            if (t != null && HomeApi.sessionStatus(t) != 1) {
+                throw fail(HomeApi.sessionStatus(t) == 0 ? "秒杀未开始" : "秒杀已结束");
             }
         }
         List<String> ggs = list(req.param("gg_id"));

@@ -30,7 +30,7 @@ import java.util.Locale;
  * - `brand_agents`: brand agency applications (`mem_id`, `brand_id`, `status` 0 pending, 1 agent).
  * - `integral_goods`: goods sold for points (`goods_id`, `gg_id`, `score`, `stock`).
  * It lists the open groups (status 0) of `pin_groups` (see OrderApi and CartApi, whose endpoints make them).
- * A flash-sale goods (goods.miao) runs until the end of the day it is viewed.
+ * A flash-sale goods (goods.miao) runs in its session (`miao_sessions`, HomeApi), all day without one.
  */
 class ShopApi {
     static void register(MallServer s) {
@@ -219,11 +219,15 @@ class ShopApi {
         end.set(Calendar.HOUR_OF_DAY, 23);
         end.set(Calendar.MINUTE, 59);
         end.set(Calendar.SECOND, 59);
+        JsonObject session = miao ? s.find("miao_sessions", g.getAsJsonObject("miao").get("session").getAsString()) : null;
+        if (session != null) {
+            end.setTime(HomeApi.sessionTime(session, "end"));
+        }
         return obj("goods", goods, "guige", guige,
                 "store", obj("id", store.get("id").getAsString(), "img", store.get("img"), "name", store.get("name")),
                 "comment", comments(s, g, 2), "is_collect", collected, "all_refund_type", s.db.get("refund_types"),
                 "site_coupon", site, "store_coupon", shop, "pin_order", pins,
-                "miao_goods", miao ? obj("status", 1, "end_time", end.getTimeInMillis() / 1000) : null,
+                "miao_goods", miao ? obj("status", session == null ? 1 : HomeApi.sessionStatus(session), "end_time", end.getTimeInMillis() / 1000) : null,
                 "pin_goods", pin ? obj("pin_num", g.getAsJsonObject("pin").get("num").getAsString(), "status", 1) : null,
                 "cart_count", obj("goods_count", m == null ? 0 : s.rowsOf("cart", m).size()), "type", 1);
     }

@@ -24,9 +24,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderPinTuanActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDeiFuActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderPinTuanDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyPinTuanOrderActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.PaySuccessActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.QuickReplenishmentActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.WebViewActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -187,17 +192,44 @@ public class CartTest extends MallTest {
     }
 
     @Test
-    public void cartRefusesWhatTheStockCannotGiveAndReordersAdd() {
+    public void cartRefusesWhatTheStockCannotGiveAndReordersFromOrdersAndReplenishment() {
         logIn("13800000001");
         JsonObject out = post("cart/addcart", "goods_id", "4", "gg_id", "402", "number", "1", "else_unit_id", "0", "else_unit_price_id", "0");
         assertEquals("库存不足", out.get("msg").getAsString());
         JsonObject few = post("cart/addcart", "goods_id", "3", "gg_id", "301", "number", "2", "else_unit_id", "0", "else_unit_price_id", "0");
         assertEquals("5箱起订", few.get("msg").getAsString());
         assertEquals(0, server.table("cart").size());
-        post("cart/orderaddcart", "order_id", "1");
-        post("cart/orderaddcart", "order_id", "1"); // an order's lines add to what the cart holds
-        assertEquals(8, last("cart").get("number").getAsInt());
+
+        post("order/cancelorder", "id", "2");
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 5)).setup().get();
+        View cancelled = OrderTest.tab(orders, "flag", -1);
+        waitFor(() -> count(cancelled) == 1);
+        assertEquals("加入进货单", ((TextView) row(cancelled, 0, R.id.txt_btn_gray)).getText().toString());
+        click(row(cancelled, 0, R.id.txt_btn_gray));
+        waitFor(() -> "已加入进货单".equals(ShadowToast.getTextOfLatestToast()));
+        click(row(cancelled, 0, R.id.txt_btn_gray)); // an order's lines add to what the cart holds
+        waitFor(() -> last("cart").get("number").getAsInt() == 20);
         assertEquals(1, server.table("cart").size());
+
+        Activity quick = Robolectric.buildActivity(QuickReplenishmentActivity.class).setup().get();
+        View bought = quick.findViewById(R.id.recyclerView);
+        waitFor(() -> count(bought) == 5); // paid orders' goods, the newest first: 4, 5, 1, 2, 3
+        click(row(bought, 1, R.id.goods_buyNum));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog buy = ShadowDialog.getLatestDialog();
+        pick(row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 2);
+        waitFor(() -> server.table("cart").size() == 2);
+        assertEquals(5, last("cart").get("goods_id").getAsInt());
+        assertEquals(4, last("cart").get("number").getAsInt());
+        waitFor(() -> "2".equals(text(buy, R.id.image_shop_number))); // the dialog re-read
+
+        Activity done = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
+        waitFor(() -> count(done.findViewById(R.id.recyclerView)) == 1);
+        click(row(done.findViewById(R.id.recyclerView), 0, R.id.txt_add_shop)); // the same goods again, from a done order
+        waitFor(() -> ShadowDialog.getLatestDialog() != buy && ShadowDialog.getLatestDialog().isShowing());
+        pick(row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0, R.id.lay_number), 3);
+        waitFor(() -> last("cart").get("number").getAsInt() == 6);
+        assertEquals(2, server.table("cart").size());
     }
 
     @Test
@@ -240,8 +272,20 @@ public class CartTest extends MallTest {
         logIn("13800000001");
         String second = post("order/buyoneaddorder", "goods_id", "5", "gg_id", "501", "add_id", "1", "number", "4",
                 "else_unit_id", "0", "else_unit_price_id", "0").getAsJsonObject("data").get("order_id").getAsString();
-        JsonObject merged = post("order/mergerpay", "order_id", "2," + second).getAsJsonObject("data");
-        Activity pay = start(pay(merged.get("order_id").getAsString(), merged.get("pay_type").getAsString(), merged.get("pay_money").getAsString()));
+        FragmentActivity orders = Robolectric.buildActivity(MyOrderActivity.class, new Intent().putExtra("flag", 1)).setup().get();
+        View unpaid = OrderTest.tab(orders, "flag", 0), tab = (View) unpaid.getParent().getParent();
+        waitFor(() -> count(unpaid) == 2);
+        click(tab.findViewById(R.id.go_pay));
+        assertEquals("请选择需要支付的订单", ShadowToast.getTextOfLatestToast());
+        click(row(unpaid, 1, R.id.store_checkBox));
+        assertEquals("¥240.00", ((TextView) tab.findViewById(R.id.total_price)).getText().toString());
+        click(tab.findViewById(R.id.all_checkBox));
+        assertEquals("¥290.00", ((TextView) tab.findViewById(R.id.total_price)).getText().toString());
+        click(tab.findViewById(R.id.go_pay));
+        waitFor(() -> shadowOf(orders).peekNextStartedActivity() != null);
+        Intent merged = next(orders, OrderPayActivity.class);
+        assertEquals(second + ",2", merged.getStringExtra("orderId"));
+        Activity pay = start(merged);
         View ways = pay.findViewById(R.id.recyclerView);
         waitFor(() -> count(ways) == 4);
         assertEquals("290.00", text(pay, R.id.et_money));
@@ -339,15 +383,20 @@ public class CartTest extends MallTest {
         assertEquals("请选择地址", ShadowToast.getTextOfLatestToast());
         assertEquals(orders, server.table("orders").size());
 
-        server.db.add("miao_sessions", JsonParser.parseString("[{\"id\": 1, \"day\": -1, \"start\": \"10:00:00\", \"end\": \"12:00:00\"}]"));
+        // the sale's session decides, as the flash-sale lists (HomeApi) and the goods detail show it
+        row("goods", 2).getAsJsonObject("miao").addProperty("session", 3); // yesterday's
+        JsonArray missed = post("miao/miss").getAsJsonObject("data").getAsJsonArray("goods");
+        assertEquals("2", missed.get(0).getAsJsonObject().get("goods_id").getAsString());
         Robolectric.buildActivity(ConfirmOrderPinTuanActivityActivity.class, intent).setup();
         waitFor(() -> "秒杀已结束".equals(ShadowToast.getTextOfLatestToast()));
+        row("goods", 2).getAsJsonObject("miao").addProperty("session", 2); // tomorrow's
+        Activity detail = ShopTest.open(GoodDetailActivityActivity.class, "goodId", "2");
+        waitFor(() -> "未开始".equals(text(detail, R.id.time_limit_jieshao)));
+        assertEquals("秒杀未开始", post("miao/miaoconfirm", "goods_id", "2", "gg_id", "201", "number", "1").get("msg").getAsString());
     }
 
-    /** Member 2 opens a 2-person group of goods 1 and pays; returns the group's id. */
+    /** Member 2 opens a 2-person group of goods 1 (beside the seed's) and pays; returns the group's id. */
     static String openGroup() {
-        server.db.add("pin_groups", new JsonArray());
-        server.db.add("pin_orders", new JsonArray());
         logIn("13800000002");
         post("address/change", "name", "李四", "mobile", "13800000002", "town", "330106", "area", "学院路8号");
         JsonObject placed = post("pin/pinaddorder", "goods_id", "1", "gg_id", "101", "add_id", last("addresses").get("id").getAsString(),
@@ -363,8 +412,8 @@ public class CartTest extends MallTest {
         logIn("13800000001");
         Activity detail = ShopTest.open(GoodDetailActivityActivity.class, "goodId", "1");
         View groups = detail.findViewById(R.id.pintuan_ecyclerView);
-        waitFor(() -> count(groups) == 1);
-        click(row(groups, 0, R.id.txt_go_pintuan));
+        waitFor(() -> count(groups) == 2);
+        click(row(groups, 1, R.id.txt_go_pintuan));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_pintuan) != null);
         Dialog tuan = ShadowDialog.getLatestDialog();
         assertEquals("李四", ShopTest.text(tuan, R.id.txt_name));
@@ -386,22 +435,34 @@ public class CartTest extends MallTest {
         Activity pay = start(payIntent);
         waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
         payWithCode(pay, "13800000001");
-        assertEquals(2, next(pay, PaySuccessActivity.class).getIntExtra("flag", 0));
+        Activity done = start(next(pay, PaySuccessActivity.class));
         assertEquals(1, row("pin_groups", Integer.parseInt(group)).get("status").getAsInt());
-        assertEquals(2, server.table("pin_orders").size());
         for (JsonElement e : server.table("pin_orders")) {
-            JsonObject order = row("orders", e.getAsJsonObject().get("order_id").getAsInt());
-            assertEquals(2, order.get("order_type").getAsInt());
-            assertEquals(1, order.get("status").getAsInt());
+            if (e.getAsJsonObject().get("group_id").getAsString().equals(group)) {
+                JsonObject order = row("orders", e.getAsJsonObject().get("order_id").getAsInt());
+                assertEquals(2, order.get("order_type").getAsInt());
+                assertEquals(1, order.get("status").getAsInt());
+            }
         }
         assertEquals("955.00", money(1));
+
+        click(done.findViewById(R.id.txt_go_order));
+        FragmentActivity mine = (FragmentActivity) start(next(done, MyPinTuanOrderActivity.class));
+        View all = OrderTest.tab(mine, "flag", 0);
+        waitFor(() -> count(all) == 3); // the seed's two and this one, the newest first
+        assertEquals("待发货", ((TextView) row(all, 0, R.id.txt_state)).getText().toString());
+        click(row(all, 0, View.NO_ID));
+        Activity order = start(next(mine, MyOrderPinTuanDetailActivity.class));
+        waitFor(() -> "订单待发货".equals(text(order, R.id.txt_state_name)));
+        assertEquals(2, count(order.findViewById(R.id.recyclerView))); // both members, no free place
     }
 
     @Test
     public void groupRulesRefuseAMemberTwiceAndAnOverfilledPool() {
-        String group = openGroup();
-        JsonObject again = post("pin/pinconfirm", "goods_id", "1", "gg_id", "101", "number", "1", "add_id", "", "po_id", group);
+        logIn("13800000002"); // the seed's group 1 is led by member 2
+        JsonObject again = post("pin/pinconfirm", "goods_id", "1", "gg_id", "101", "number", "1", "add_id", "", "po_id", "1");
         assertEquals("您已参加过该团", again.get("msg").getAsString());
+        post("address/change", "name", "李四", "mobile", "13800000002", "town", "330106", "area", "学院路8号");
 
         logIn("13800000001");
         JsonObject pool = post("goodspin/pinaddorder", "goods_id", "5", "gg_id", "501", "add_id", "1", "number", "8").getAsJsonObject("data");
