@@ -10,6 +10,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyreto.nanbeilianmeng.mvp.activity.LoginActivity;
 import com.cyreto.nanbeilianmeng.utils.Constant;
@@ -175,5 +179,14 @@ public class AccountTest extends MallTest {
             assertTrue(main.getSupportFragmentManager().findFragmentByTag("tab" + i).isAdded());
         }
         assertEquals("请登录", text(main, R.id.txt_my_name));
+        // The tabs show the seed: the home feed's ad and 5 goods, 2 top categories, 3 videos; the
+        // server refuses a guest's cart, and the app asks the guest to log in.
+        ViewPager videos = main.findViewById(R.id.mViewPage);
+        waitFor(() -> HomeTest.rows(HomeTest.homeList(main, 0)) == 6
+                && ((ListView) main.findViewById(R.id.list_sort_1)).getAdapter().getCount() == 2
+                && HomeTest.rows(((Fragment) videos.getAdapter().instantiateItem(videos, 0)).getView().findViewById(R.id.rv)) == 3
+                && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        assertEquals(0, HomeTest.rows(main.getSupportFragmentManager().findFragmentByTag("tab3").getView().findViewById(R.id.recyclerView)));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

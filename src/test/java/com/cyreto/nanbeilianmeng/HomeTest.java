@@ -31,10 +31,12 @@ import com.cyreto.nanbeilianmeng.mvp.activity.CollageGoodListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderPinTuanActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.DirectShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.FindDetailActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.HuoDongDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.NewGoodListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.PaySuccessActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.PinPaiListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SearchGoodActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SearchHistoryActivity;
@@ -50,6 +52,10 @@ import com.cyreto.nanbeilianmeng.widgt.SplashDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+
+import io.rong.imkit.conversation.RongConversationActivity;
+import io.rong.imkit.utils.RouteUtils;
+import io.rong.imlib.RongIMClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -99,8 +105,15 @@ public class HomeTest extends MallTest {
 
     @Test
     public void homePageShowsTheIndexAndRoutesTaps() {
+        logIn("13800000001");
+        post("cart/addcart", "goods_id", "5", "gg_id", "501", "number", "4", "else_unit_id", "0", "else_unit_price_id", "0");
+        post("cart/addcart", "goods_id", "3", "gg_id", "301", "number", "5", "else_unit_id", "0", "else_unit_price_id", "0");
+        RongIMClient.getInstance().logout();
         FragmentActivity main = start(MainActivity.class, new Intent());
-        waitFor(() -> ((ViewPager) main.findViewById(R.id.viewpager_send)).getAdapter() != null && rows(homeList(main, 0)) > 0);
+        waitFor(() -> ((ViewPager) main.findViewById(R.id.viewpager_send)).getAdapter() != null && rows(homeList(main, 0)) > 0
+                && "2".equals(text(main, R.id.txt_cart_count)));
+        assertEquals(View.VISIBLE, main.findViewById(R.id.txt_cart_count).getVisibility()); // two cart lines
+        assertEquals("1", RongIMClient.getInstance().getCurrentUserId()); // connected with the member's chat token
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_send)).getAdapter().getCount()); // 7 modules, 6 a page
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount()); // 4 categories
         assertEquals("00:00", text(main, R.id.txt_time)); // the running flash sale
@@ -112,7 +125,18 @@ public class HomeTest extends MallTest {
         assertEquals(SpecialEventActivity.class.getName(), topic.getComponent().getClassName());
         assertEquals("2", topic.getStringExtra("specialId"));
         tapRow(feed, 1);
-        assertEquals("3", next(main).getStringExtra("goodId")); // best seller first
+        Intent goods = next(main);
+        assertEquals("3", goods.getStringExtra("goodId")); // best seller first
+        Activity detail = start(GoodDetailActivityActivity.class, goods);
+        waitFor(() -> text(detail, R.id.txt_title).contains("清泉饮用纯净水"));
+        click(main.findViewById(R.id.txt_after)); // customer service: the staff id mem/index gave
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent chat = next(main);
+        assertEquals(RongConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals("mem1_staff8", chat.getStringExtra(RouteUtils.TARGET_ID));
+        post("cart/addcart", "goods_id", "4", "gg_id", "401", "number", "1", "else_unit_id", "0", "else_unit_price_id", "0");
+        click(main.findViewById(R.id.tab_cart)); // the cart tab counts its lines into the badge
+        waitFor(() -> "3".equals(text(main, R.id.txt_cart_count)));
         ViewPager modules = main.findViewById(R.id.viewpager_send);
         tapRow(modules.getChildAt(0).findViewById(R.id.rv_home_send_view), 0);
         Intent list = next(main);
@@ -124,6 +148,7 @@ public class HomeTest extends MallTest {
     public void areaIsRecordedOncePerDayAndSession() {
         logIn("13800000001");
         FragmentActivity main = start(MainActivity.class, new Intent());
+        assertNull(home(main).mLocationClient); // the SDK refuses to start: the app never passes it the user's privacy consent
         AMapLocation fix = new AMapLocation("");
         fix.setErrorCode(0);
         fix.setAddress("浙江省杭州市西湖区文三路100号");
@@ -213,6 +238,14 @@ public class HomeTest extends MallTest {
         Intent pay = next(confirm);
         assertEquals(OrderPayActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(order.get("id").getAsString(), pay.getStringExtra("orderId"));
+
+        Activity payScreen = start(OrderPayActivity.class, pay);
+        waitFor(() -> rows(payScreen.findViewById(R.id.recyclerView)) == 4); // the balance first
+        assertEquals("100.00", text(payScreen, R.id.et_money));
+        CartTest.payWithCode(payScreen, "13800000001");
+        assertEquals(PaySuccessActivity.class.getName(), next(payScreen).getComponent().getClassName());
+        assertEquals(1, order.get("status").getAsInt());
+        assertEquals("900.00", server.find("members", "1").get("money").getAsString());
     }
 
     @Test
