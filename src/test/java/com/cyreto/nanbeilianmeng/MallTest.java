@@ -2,6 +2,7 @@ package com.cyreto.nanbeilianmeng;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +30,7 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.shadows.ShadowDialog;
@@ -58,6 +60,20 @@ public abstract class MallTest {
             throw new AssertionError(e);
         }
         SelectorProviders.getInstance().reset();
+    }
+
+    /**
+     * Closes the dialogs a test leaves showing (a loading dialog's spinner asks for frames without
+     * end) and runs what is due, while this test's application still stands.
+     */
+    @After
+    public void closeDialogs() {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing()) {
+                dialog.dismiss();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Logs the member with this mobile in through the server's endpoints and keeps the session as the app does. */
