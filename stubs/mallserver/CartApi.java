@@ -273,12 +273,18 @@ class CartApi {
 
     static void registerPay(MallServer s) {
         s.onPaid.put("order", pay -> {
+            List<String> sns = new ArrayList<>();
             for (String id : list(pay.get("ref").getAsString())) {
                 JsonObject o = s.find("orders", id);
+                sns.add(o.get("order_sn").getAsString());
                 if (o.get("status").getAsInt() == 0) {
                     setPaid(o, "待发货", pay.get("pay_way").getAsString());
                     sold(s, o.getAsJsonArray("goods"));
                 }
+            }
+            if (pay.get("pay_way").getAsString().equals("yue")) { // the wallet row the payment just wrote
+                JsonArray flows = s.table("flows");
+                flows.get(flows.size() - 1).getAsJsonObject().addProperty("order_sn", String.join(",", sns));
             }
         });
         s.route("pay/index", req -> {

@@ -176,7 +176,7 @@ class OrderApi {
                 if (last) {
                     setStatus(o, 4, "退款完成");
                 }
-                toWallet(s, m, amount, "订单退款 " + o.get("order_sn").getAsString());
+                toWallet(s, m, amount, "订单退款 " + o.get("order_sn").getAsString()).add("order_sn", o.get("order_sn"));
             }
             return "退款成功，款项已退回余额";
         });
@@ -477,9 +477,9 @@ class OrderApi {
                 "unit", g.get("unit"), "tag_name", "");
     }
 
-    static void toWallet(MallServer s, JsonObject m, double amount, String intro) {
+    static JsonObject toWallet(MallServer s, JsonObject m, double amount, String intro) {
         m.addProperty("money", money(Double.parseDouble(m.get("money").getAsString()) + amount));
-        s.insert("flows", obj("mem_id", m.get("id"), "money", "+" + money(amount), "type", "refund", "intro", intro, "time", now()));
+        return s.insert("flows", obj("mem_id", m.get("id"), "money", "+" + money(amount), "type", "refund", "intro", intro, "time", now()));
     }
 
     static JsonArray list(String commaJoined) {

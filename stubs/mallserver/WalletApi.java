@@ -15,7 +15,8 @@ import java.util.Set;
 /**
  * The mall server's endpoints for wallet, recharge, withdrawal, fund records, partner earnings.
  * The wallet is members.money; each change writes a `flows` row, to which this module adds
- * `pay_way` (the way the money moved: 余额, 微信, 支付宝, 银行卡; a row without it counts as 余额).
+ * `pay_way` (the way the money moved: 余额, 微信, 支付宝, 银行卡; a row without it counts as 余额);
+ * the fund details show a row's `order_sn` (the order or recharge it belongs to) as its number, else its intro.
  * Bank cards are read from `bank_cards` (mem_id, card_no, bank_name), kept by the bank card
  * endpoints. Tables of this module (seed-walletapi.json):
  * - `wallet_settings`: `wallet_intro` (the note under the balance), `partner_fee_rate` (the share
@@ -137,7 +138,7 @@ class WalletApi {
                 }
                 income += sum.startsWith("+") ? Double.parseDouble(sum.substring(1)) : 0;
                 spent += sum.startsWith("-") ? Double.parseDouble(sum.substring(1)) : 0;
-                rows.add(obj("flow_type", typeName(type), "intro", f.get("intro"), "money", sum.substring(1),
+                rows.add(obj("flow_type", typeName(type), "intro", f.has("order_sn") ? f.get("order_sn") : f.get("intro"), "money", sum.substring(1),
                         "pay_way", way, "time", f.get("time"), "type", sum.substring(0, 1)));
             }
             JsonArray flowTypes = new JsonArray();
@@ -217,9 +218,9 @@ class WalletApi {
     }
 
     /** Adds a signed amount to the member's balance and writes the flows row. */
-    static void change(MallServer s, JsonObject m, double amount, String type, String intro, String payWay) {
+    static JsonObject change(MallServer s, JsonObject m, double amount, String type, String intro, String payWay) {
         m.addProperty("money", money(m.get("money").getAsDouble() + amount));
-        s.insert("flows", obj("mem_id", m.get("id"), "money", (amount < 0 ? "-" : "+") + money(Math.abs(amount)),
+        return s.insert("flows", obj("mem_id", m.get("id"), "money", (amount < 0 ? "-" : "+") + money(Math.abs(amount)),
                 "type", type, "intro", intro, "pay_way", payWay, "time", MallServer.now()));
     }
 
@@ -229,7 +230,7 @@ class WalletApi {
         r.addProperty("pay_time", MallServer.now());
         String way = r.get("pay_way").getAsString();
         change(s, m, r.get("money").getAsDouble(), "recharge", "余额充值 " + r.get("order_sn").getAsString(),
-                way.equals("weixin") ? "微信" : way.equals("alipay") ? "支付宝" : "银行卡");
+                way.equals("weixin") ? "微信" : way.equals("alipay") ? "支付宝" : "银行卡").add("order_sn", r.get("order_sn"));
     }
 
     static JsonObject settings(MallServer s) {

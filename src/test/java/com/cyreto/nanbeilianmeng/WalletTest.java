@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -19,11 +20,14 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.cyreto.nanbeilianmeng.mvp.activity.AddBankActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ApplyForInvoicingActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.BankListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.FundDetailsActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeBalanceActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyCaiWuGuanLiActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyHeZuoHuoBanActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.RechargeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.TiXianListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.TransactionRecordActivity;
@@ -53,11 +57,16 @@ public class WalletTest extends MallTest {
         return list.getAdapter() == null ? -1 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
     }
 
-    /** Taps a row of a list as a user would (the list laid out first). */
-    static void tapRow(RecyclerView list, int position) {
+    /** A row of a list, laid out first as no window is drawn here. */
+    static View row(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 1080, list.getMeasuredHeight());
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Taps a row of a list as a user would. */
+    static void tapRow(RecyclerView list, int position) {
+        row(list, position).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -73,8 +82,10 @@ public class WalletTest extends MallTest {
         return found[0];
     }
 
+    /** A card bound as the bank card screens bind one (ProfileApi's mem/confirmbank). */
     static void addCard(int member) {
-        server.table("bank_cards").add(MallServer.obj("id", 1, "mem_id", member, "card_no", "6222020200001234", "bank_name", "工商银行"));
+        server.insert("bank_cards", MallServer.obj("mem_id", member, "card_no", "6222021234567890123", "bank_name", "中国工商银行",
+                "mobile", "13800000001", "time", MallServer.now()));
     }
 
     static String balance(int member) {
@@ -152,10 +163,24 @@ public class WalletTest extends MallTest {
         click(withdrawal, R.id.btn_pay);
         assertEquals("请先维护银行卡", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowDialog.getShownDialogs().stream().noneMatch(d -> d.findViewById(R.id.splitEdit1) != null));
-        // with a card bound (back from the bank cards screen), the pay password is asked
-        addCard(1);
+        // a card bound through the title bar's bank cards screen (real name and e-contract done before)
+        click(withdrawal, R.id.txt_title_right);
+        Activity banks = Robolectric.buildActivity(BankListActivity.class, ProfileTest.next(withdrawal)).setup().get();
+        click(banks, R.id.btn_add_new_address);
+        Activity add = Robolectric.buildActivity(AddBankActivity.class, ProfileTest.next(banks)).setup().get();
+        ProfileTest.realName(1, "张三");
+        server.insert("contracts", MallServer.obj("mem_id", 1, "no", "HT000001", "url", "https://esign.example/contract/HT000001", "time", MallServer.now()));
+        ProfileTest.fillBankForm(add, "张三", "6222021234567890123", "13800000001");
+        ((CheckBox) add.findViewById(R.id.select_checkbox)).setChecked(true);
+        click(add, R.id.tv_code);
+        waitFor(() -> server.smsCode("13800000001") != null);
+        type(add, R.id.et_captcha, server.smsCode("13800000001"));
+        click(add, R.id.btn_login);
+        waitFor(add::isFinishing);
+        // back on the withdrawal screen the card is listed and the pay password is asked
         controller.pause().resume();
         waitFor(() -> count(withdrawal.getWindow().getDecorView(), R.id.recyclerView) == 1);
+        assertEquals("中国工商银行(0123)", ((TextView) row(withdrawal.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_name)).getText().toString());
         String[][] tries = {{"2000", "123456", "提现金额不能大于可提现余额"}, {"100", "111111", "支付密码错误"}, {"100", "123456", "提现申请已提交"}};
         for (String[] t : tries) {
             type(withdrawal, R.id.txt_tixian_price, t[0]);
@@ -184,14 +209,20 @@ public class WalletTest extends MallTest {
         logIn("13800000001");
         addFlow("-20.00", "pay", null, "2025-01-05 10:00:00");
         addFlow("+100.00", "recharge", "银行卡", MallServer.now());
-        addFlow("-50.00", "pay", null, MallServer.now()); // an order paid from the wallet
+        Activity pay = CartTest.start(CartTest.pay("2", "order", "240.00")); // an order paid from the wallet
+        waitFor(() -> ShopTest.count(pay.findViewById(R.id.recyclerView)) == 4);
+        CartTest.payWithCode(pay, "13800000001");
         Activity records = Robolectric.buildActivity(TransactionRecordActivity.class).setup().get();
         waitFor(() -> count(records.getWindow().getDecorView(), R.id.recyclerView) == 3);
         Activity fund = Robolectric.buildActivity(FundDetailsActivity.class).setup().get();
         View root = fund.getWindow().getDecorView();
         waitFor(() -> count(root, R.id.recyclerView) == 2);
         assertEquals("收入：100.00", text(fund, R.id.txt_shouru));
-        assertEquals("支出：50.00", text(fund, R.id.txt_zhichu));
+        assertEquals("支出：240.00", text(fund, R.id.txt_zhichu));
+        View paid = row(root.findViewById(R.id.recyclerView), 0);
+        assertEquals("订单编号：NB202612010002", ((TextView) paid.findViewById(R.id.txt_title)).getText().toString());
+        assertEquals("支付方式：余额", ((TextView) paid.findViewById(R.id.txt_zhifu_fangshi)).getText().toString());
+        assertEquals("-¥240.00", ((TextView) paid.findViewById(R.id.txt_number)).getText().toString());
         filter(fund, R.id.txt_fangshi, 2); // 全部, 余额, 银行卡
         waitFor(() -> count(root, R.id.recyclerView) == 1 && text(fund, R.id.txt_zhichu).equals("支出：0.00"));
         filter(fund, R.id.txt_shaixuan, 1); // 全部, 消费, 充值
@@ -245,8 +276,13 @@ public class WalletTest extends MallTest {
         List<Fragment> tabs = finance.getSupportFragmentManager().getFragments();
         waitFor(() -> count(tabs.get(1).getView(), R.id.recyclerView) == 1); // titles: the member's addresses
         assertEquals(0, count(tabs.get(0).getView(), R.id.recyclerView)); // records: none requested
-        Activity apply = Robolectric.buildActivity(ApplyForInvoicingActivity.class,
-                new Intent().putExtra("orderId", "1")).setup().get();
+        // a done order's detail: its gray button (申请开票, which the detail keeps hidden) opens the invoice screen
+        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
+        waitFor(() -> text(detail, R.id.txt_btn_gray).equals("申请开票"));
+        click(detail, R.id.txt_btn_gray);
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals("1", next.getStringExtra("orderId"));
+        Activity apply = Robolectric.buildActivity(ApplyForInvoicingActivity.class, next).setup().get();
         assertEquals("申请开票", text(apply, R.id.txt_title));
     }
 }
