@@ -1,7 +1,5 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.AccountTest.click;
-import static com.cyreto.nanbeilianmeng.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +89,7 @@ public class BusinessTest extends MallTest {
         products.performItemClick(products.getChildAt(0), 0, 0);
         assertTrue(sort.isFinishing());
         shadowOf(form).receiveResult(pick.intent, shadowOf(sort).getResultCode(), shadowOf(sort).getResultIntent());
-        assertEquals("薯片", AccountTest.text(form, R.id.txt_fenlei));
+        assertEquals("薯片", text(form, R.id.txt_fenlei));
         type(form, R.id.edt_good_name, "番茄味薯片");
         type(form, R.id.edt_pinpai, "好味");
         type(form, R.id.edt_xinghao, "FQ-70");
@@ -170,7 +168,7 @@ public class BusinessTest extends MallTest {
         waitFor(() -> server.table("cart").size() == 1);
         JsonObject line = server.table("cart").get(0).getAsJsonObject();
         assertEquals("1 5 501", line.get("mem_id") + " " + line.get("goods_id") + " " + line.get("gg_id"));
-        waitFor(() -> "1".equals(ShopTest.text(buy, R.id.image_shop_number))); // the dialog re-read the goods
+        waitFor(() -> "1".equals(text(buy, R.id.image_shop_number))); // the dialog re-read the goods
         assertTrue(buy.isShowing());
     }
 

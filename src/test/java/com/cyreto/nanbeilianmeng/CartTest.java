@@ -1,10 +1,8 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.ShopTest.click;
 import static com.cyreto.nanbeilianmeng.ShopTest.count;
 import static com.cyreto.nanbeilianmeng.ShopTest.find;
 import static com.cyreto.nanbeilianmeng.ShopTest.row;
-import static com.cyreto.nanbeilianmeng.ShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -416,8 +414,8 @@ public class CartTest extends MallTest {
         click(row(groups, 1, R.id.txt_go_pintuan));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_pintuan) != null);
         Dialog tuan = ShadowDialog.getLatestDialog();
-        assertEquals("李四", ShopTest.text(tuan, R.id.txt_name));
-        assertEquals("1", ShopTest.text(tuan, R.id.tv_haisheng));
+        assertEquals("李四", text(tuan, R.id.txt_name));
+        assertEquals("1", text(tuan, R.id.tv_haisheng));
         click(tuan.findViewById(R.id.txt_pintuan));
         Dialog buy = ShadowDialog.getLatestDialog();
         pick(row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 1);
@@ -479,7 +477,7 @@ public class CartTest extends MallTest {
         click(row(groups, 0, R.id.txt_go_pintuan));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_pintuan) != null);
         Dialog tuan = ShadowDialog.getLatestDialog();
-        assertEquals("12", ShopTest.text(tuan, R.id.tv_haisheng));
+        assertEquals("12", text(tuan, R.id.tv_haisheng));
         click(tuan.findViewById(R.id.txt_pintuan));
         Dialog buy = ShadowDialog.getLatestDialog();
         pick(row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 7);

@@ -1,7 +1,5 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.AccountTest.click;
-import static com.cyreto.nanbeilianmeng.AccountTest.text;
 import static com.cyreto.nanbeilianmeng.BusinessTest.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

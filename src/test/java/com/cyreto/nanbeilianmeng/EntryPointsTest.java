@@ -1,6 +1,5 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.AccountTest.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -162,7 +161,7 @@ public class EntryPointsTest extends MallTest {
         click(main, R.id.img_sweep);
         assertNull(shadowOf(main).getNextStartedActivity());
         assertTrue(ShadowDialog.getLatestDialog() instanceof BaseBottonDialog);
-        assertTrue(AccountTest.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        assertTrue(tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
         assertNull(shadowOf(main).getNextStartedActivity()); // the camera stays denied
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(main, R.id.img_sweep);

@@ -70,11 +70,6 @@ public class HomeTest extends MallTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Taps a row of a list, as a finger on its item view does. */
     static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
@@ -165,10 +160,6 @@ public class HomeTest extends MallTest {
         long later = System.currentTimeMillis() + 500;
         waitFor(() -> System.currentTimeMillis() > later);
         assertEquals(1, server.db.getAsJsonArray("area_records").size());
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String toast() {

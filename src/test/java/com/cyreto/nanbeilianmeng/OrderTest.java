@@ -250,7 +250,7 @@ public class OrderTest extends MallTest {
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);
         android.app.Dialog buy = ShadowDialog.getLatestDialog();
         CartTest.pick(ShopTest.row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 3);
-        waitFor(() -> server.table("cart").size() == 1 && "1".equals(ShopTest.text(buy, R.id.image_shop_number)));
+        waitFor(() -> server.table("cart").size() == 1 && "1".equals(text(buy, R.id.image_shop_number)));
         assertEquals(6, server.table("cart").get(0).getAsJsonObject().get("number").getAsInt());
         assertTrue(buy.isShowing());
     }
@@ -486,10 +486,6 @@ public class OrderTest extends MallTest {
     static void tap(View v) {
         v.performClick();
         idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     static String toast() {

@@ -1,9 +1,7 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.ShopTest.click;
 import static com.cyreto.nanbeilianmeng.ShopTest.count;
 import static com.cyreto.nanbeilianmeng.ShopTest.row;
-import static com.cyreto.nanbeilianmeng.ShopTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -47,19 +47,6 @@ public class ShopTest extends MallTest {
         return Robolectric.buildActivity(screen, new Intent().putExtra(extra, value)).setup().get();
     }
 
-    static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String text(Dialog d, int id) {
-        return ((TextView) d.findViewById(id)).getText().toString();
-    }
-
     static int count(View list) {
         return ((RecyclerView) list).getAdapter().getItemCount();
     }

@@ -1,7 +1,5 @@
 package com.cyreto.nanbeilianmeng;
 
-import static com.cyreto.nanbeilianmeng.AccountTest.click;
-import static com.cyreto.nanbeilianmeng.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,10 +44,6 @@ import mallserver.MallServer;
 
 /** J82-J91: wallet, recharge, withdrawal, records, fund details, partner earnings, invoices. */
 public class WalletTest extends MallTest {
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
 
     /** The rows a list holds (its empty view not counted), -1 before it has an adapter. */
     static int count(View root, int id) {
