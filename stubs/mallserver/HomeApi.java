@@ -1,3 +1,4 @@
+// Part of the stand-in for the mall's HTTP server (see MallServer.java and README.md).
 package mallserver;
 
 import static mallserver.MallServer.obj;
