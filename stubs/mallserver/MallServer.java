@@ -117,7 +117,10 @@ public class MallServer {
     final Map<String, String> smsCodes = new HashMap<>();
     final List<String> seeds = new ArrayList<>();
     final Random random = new Random();
-    /** Billing stand-in: payments by WeChat, Alipay, Allinpay or bank stay unpaid unless set. */
+    /**
+     * Billing stand-in: payments by WeChat, Alipay, Allinpay or bank stay unpaid. Nothing here turns
+     * this on; a test may, from the test code (MallTest.billingPays).
+     */
     boolean billingPays;
     private HttpServer http;
 
@@ -181,11 +184,6 @@ public class MallServer {
     /** The last SMS code sent to a mobile number (the gateway stand-in's outbox). */
     public String smsCode(String mobile) {
         return smsCodes.get(mobile);
-    }
-
-    /** Payments outside the wallet stay unpaid unless a test turns this on. */
-    public void setBillingPays(boolean pays) {
-        billingPays = pays;
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -47,10 +47,6 @@ public class TextMessage extends MessageContent {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     @Override
     public byte[] encode() {
         JSONObject json = new JSONObject();

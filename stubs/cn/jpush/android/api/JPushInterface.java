@@ -26,9 +26,6 @@ public class JPushInterface {
     private static volatile String alias;
     private static final Set<String> TAGS = new LinkedHashSet<>();
 
-    public static void setDebugMode(boolean debug) {
-    }
-
     public static void init(Context context) {
         stopped = false;
     }

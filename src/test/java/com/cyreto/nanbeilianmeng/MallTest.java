@@ -79,6 +79,17 @@ public abstract class MallTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Switches the server's billing stand-in to paid (or back): done from the tests alone. */
+    protected static void billingPays(boolean pays) {
+        try {
+            Field billing = MallServer.class.getDeclaredField("billingPays");
+            billing.setAccessible(true);
+            billing.setBoolean(server, pays);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs the member with this mobile in through the server's endpoints and keeps the session as the app does. */
     protected static void logIn(String mobile) {
         post("common/captcha", "mobile", mobile, "type", "login");

@@ -128,7 +128,7 @@ public class WalletTest extends MallTest {
         // bank card: confirmed by SMS code; billing answers unpaid, then (set by the test) paid
         tapRow(root.findViewById(R.id.rv_pay_type), 2);
         for (boolean pays : new boolean[]{false, true}) {
-            server.setBillingPays(pays);
+            billingPays(pays);
             click(recharge, R.id.btn_pay);
             Dialog sms = dialogWith(R.id.txt_user_smscode);
             ((TextView) sms.findViewById(R.id.txt_user_smscode)).setText(server.smsCode("13800000001"));
