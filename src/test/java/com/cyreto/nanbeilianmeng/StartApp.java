@@ -24,7 +24,8 @@ import org.robolectric.android.controller.ActivityController;
  * The start: does the host's part and no more. Android's launcher intent resolves to the app's
  * launcher activity, which runs against the mall server replacement in this JVM; then the screen
  * that the app shows is printed as a view tree (and drawn to target/start.png where native
- * graphics run). Run it with: mvn -q test -Dtest=StartApp (add -Drobolectric.graphicsMode=NATIVE on x86_64 for the picture)
+ * graphics run). Run it with: mvn -q test -Dtest=StartApp (on x86_64, add
+ * -Drobolectric.graphicsMode=NATIVE for the picture)
  */
 public class StartApp extends MallTest {
 
