@@ -124,11 +124,6 @@ public class RongIMClient {
         });
     }
 
-    /** The connected user's id, or null. */
-    public String getCurrentUserId() {
-        return currentUserId;
-    }
-
     /** pushContent and pushData only matter for offline push, which this stand-in has not. */
     public void sendMessage(final Message message, String pushContent, String pushData, final IRongCallback.ISendMessageCallback callback) {
         if (message == null || message.getContent() == null || message.getConversationType() == null) {

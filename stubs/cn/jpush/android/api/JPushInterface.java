@@ -1,12 +1,11 @@
 // Stand-in for JPush's cn.jpush.android.api.JPushInterface: with no push service here, the alias,
-// tags and stopped state are kept in memory (tests read them with currentAlias / currentTags).
+// tags and stopped state are kept in memory.
 // Push is stopped until init or resumePush. The constants name the broadcast actions and extras
 // that the stand-in JPushMessageReceiver understands.
 package cn.jpush.android.api;
 
 import android.content.Context;
 
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -59,16 +58,6 @@ public class JPushInterface {
     public static void cleanTags(Context context, int sequence) {
         synchronized (TAGS) {
             TAGS.clear();
-        }
-    }
-
-    public static String currentAlias() {
-        return alias;
-    }
-
-    public static Set<String> currentTags() {
-        synchronized (TAGS) {
-            return Collections.unmodifiableSet(new LinkedHashSet<>(TAGS));
         }
     }
 }

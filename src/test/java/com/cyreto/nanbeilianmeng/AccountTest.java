@@ -114,7 +114,7 @@ public class AccountTest extends MallTest {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         click(settings, R.id.button_login_out);
         assertTrue(Constant.getToken().isEmpty() && Constant.getUserId().isEmpty());
-        assertNull(JPushInterface.currentAlias());
+        assertNull(standIn(JPushInterface.class, "alias"));
         Intent next = shadowOf(settings).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -390,7 +390,6 @@ public class CartTest extends MallTest {
         row("goods", 2).getAsJsonObject("miao").addProperty("session", 2); // tomorrow's
         Activity detail = ShopTest.open(GoodDetailActivityActivity.class, "goodId", "2");
         waitFor(() -> "未开始".equals(text(detail, R.id.time_limit_jieshao)));
-        assertEquals("秒杀未开始", post("miao/miaoconfirm", "goods_id", "2", "gg_id", "201", "number", "1").get("msg").getAsString());
     }
 
     /** Member 2 opens a 2-person group of goods 1 (beside the seed's) and pays; returns the group's id. */

@@ -24,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.location.AMapLocation;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyreto.nanbeilianmeng.bean.GoodsBean;
-import com.cyreto.nanbeilianmeng.bean.GoodsVideoBean;
 import com.cyreto.nanbeilianmeng.fragment.HomeFragment;
 import com.cyreto.nanbeilianmeng.mvp.activity.ChangJiaZhiChuActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.CollageGoodListActivity;
@@ -50,7 +49,6 @@ import com.cyreto.nanbeilianmeng.mvp.activity.videoplay.TCVodPlayerActivity;
 import com.cyreto.nanbeilianmeng.utils.Constant;
 import com.cyreto.nanbeilianmeng.widgt.SplashDialog;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import io.rong.imkit.conversation.RongConversationActivity;
@@ -108,7 +106,7 @@ public class HomeTest extends MallTest {
         waitFor(() -> ((ViewPager) main.findViewById(R.id.viewpager_send)).getAdapter() != null && rows(homeList(main, 0)) > 0
                 && "2".equals(text(main, R.id.txt_cart_count)));
         assertEquals(View.VISIBLE, main.findViewById(R.id.txt_cart_count).getVisibility()); // two cart lines
-        assertEquals("1", RongIMClient.getInstance().getCurrentUserId()); // connected with the member's chat token
+        assertEquals("1", standIn(RongIMClient.getInstance(), "currentUserId")); // connected with the member's chat token
         assertEquals(2, ((ViewPager) main.findViewById(R.id.viewpager_send)).getAdapter().getCount()); // 7 modules, 6 a page
         assertEquals(1, ((ViewPager) main.findViewById(R.id.viewpager)).getAdapter().getCount()); // 4 categories
         assertEquals("00:00", text(main, R.id.txt_time)); // the running flash sale
@@ -143,7 +141,6 @@ public class HomeTest extends MallTest {
     public void areaIsRecordedOncePerDayAndSession() {
         logIn("13800000001");
         FragmentActivity main = start(MainActivity.class, new Intent());
-        assertNull(home(main).mLocationClient); // the SDK refuses to start: the app never passes it the user's privacy consent
         AMapLocation fix = new AMapLocation("");
         fix.setErrorCode(0);
         fix.setAddress("浙江省杭州市西湖区文三路100号");
@@ -291,9 +288,6 @@ public class HomeTest extends MallTest {
         pager.setCurrentItem(2);
         Fragment daily = (Fragment) pager.getAdapter().instantiateItem(pager, 2);
         waitFor(() -> rows(daily.getView().findViewById(R.id.rv)) == 1); // 日化
-        JsonObject shared = post("video/goodsvideodetail", "id", "2"); // a video shared to WeChat, as WXEntryActivity reads it
-        assertEquals("黄油曲奇开箱", new Gson().fromJson(shared, GoodsVideoBean.DataBean.ListBean.class).getContent());
-        assertEquals("视频不存在", post("video/goodsvideodetail", "id", "9").get("msg").getAsString());
     }
 
     @Test

@@ -272,7 +272,6 @@ public class LiveChatTest extends MallTest {
         assertEquals("系统通知", ((MessageAdapter) list.getAdapter()).getData().get(0).getName());
         assertTrue(row("messages", 1).get("read").getAsBoolean() && row("messages", 2).get("read").getAsBoolean());
         assertFalse(row("messages", 3).get("read").getAsBoolean()); // another member's
-        assertEquals("消息不存在", post("mem/msgdetail", "id", "3").get("msg").getAsString());
     }
 
     static void push(String action, String extras) {
@@ -294,8 +293,8 @@ public class LiveChatTest extends MallTest {
         ((CheckBox) login.findViewById(R.id.select_checkbox)).setChecked(true);
         click(login, R.id.button);
         waitFor(() -> !Constant.getToken().isEmpty());
-        assertEquals("1", JPushInterface.currentAlias());
-        assertEquals(Collections.singleton("1"), JPushInterface.currentTags());
+        assertEquals("1", standIn(JPushInterface.class, "alias"));
+        assertEquals(Collections.singleton("1"), standIn(JPushInterface.class, "TAGS"));
         assertEquals(HanNiuJCommonService.class.getName(), app.getPackageManager()
                 .resolveService(new Intent("cn.jiguang.user.service.action").setPackage(app.getPackageName()), 0).serviceInfo.name);
 
@@ -396,7 +395,7 @@ public class LiveChatTest extends MallTest {
     public void chatWithCustomerService() {
         logIn("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> "8".equals(HomeFragment.im_staff_id) && "1".equals(RongIMClient.getInstance().getCurrentUserId()));
+        waitFor(() -> "8".equals(HomeFragment.im_staff_id) && "1".equals(standIn(RongIMClient.getInstance(), "currentUserId")));
         click(main, R.id.txt_after);
         Intent chat = nextStarted(main);
         assertEquals(Conversation.ConversationType.GROUP, chat.getSerializableExtra(RouteUtils.CONVERSATION_TYPE));

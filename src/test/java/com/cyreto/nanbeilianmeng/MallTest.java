@@ -90,6 +90,17 @@ public abstract class MallTest {
         }
     }
 
+    /** A stand-in's own state (what the app handed it), read as the server's is: static when owner is a class. */
+    protected static Object standIn(Object owner, String name) {
+        try {
+            Field field = (owner instanceof Class ? (Class<?>) owner : owner.getClass()).getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner instanceof Class ? null : owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Logs the member with this mobile in through the server's endpoints and keeps the session as the app does. */
     protected static void logIn(String mobile) {
         post("common/captcha", "mobile", mobile, "type", "login");

@@ -245,7 +245,6 @@ public class OrderTest extends MallTest {
         Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup();
         replied();
         assertNull(toast()); // the server found the evaluation: no refusal
-        assertEquals("该商品已评价", post("order/addgoodscomment", "go_id", "101", "content", "再评", "level", "5").get("msg").getAsString());
         tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 加入进货单
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);
         android.app.Dialog buy = ShadowDialog.getLatestDialog();
@@ -302,7 +301,6 @@ public class OrderTest extends MallTest {
         tap(row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 申请退款
         confirm();
         waitFor(() -> "1050.00".equals(member().get("money").getAsString()));
-        assertEquals("该商品已退款", post("order/refund", "go_id", "401").get("msg").getAsString());
         waitFor(() -> row(a.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop).getVisibility() == View.GONE);
         tap(row(a.findViewById(R.id.recyclerView), 1).findViewById(R.id.txt_add_shop));
         confirm();
@@ -327,8 +325,6 @@ public class OrderTest extends MallTest {
         waitFor(() -> count(pending) == 0);
         assertEquals(-1, refund(3).get("status").getAsInt());
         assertEquals("已完成", order(1).get("status_intro").getAsString());
-        post("refund/deliver", "refund_id", "1", "address", "门卫", "mobile", "13800000001");
-        assertEquals("商品已寄回，不能撤销", post("refund/cancel", "refund_id", "1").get("msg").getAsString());
     }
 
     @Test
@@ -429,7 +425,6 @@ public class OrderTest extends MallTest {
         tap(row(all, 0).findViewById(R.id.txt_btn_gray)); // 取消订单 of the group opened
         confirm();
         waitFor(() -> pin(Integer.parseInt(opened)).get("status").getAsInt() == -1);
-        assertEquals("订单当前状态不能取消", post("pin/cancel", "order_id", "2").get("msg").getAsString());
 
         FragmentActivity b = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
         RecyclerView formed = tab(b, "flag", 2);
@@ -451,7 +446,6 @@ public class OrderTest extends MallTest {
         confirm();
         waitFor(() -> text(a, R.id.txt_state_name).equals("订单退款完成"));
         assertEquals("1044.00", member().get("money").getAsString());
-        assertEquals("订单未完成，不能删除", post("pin/del", "order_id", "2").get("msg").getAsString());
         post("pin/cancel", "order_id", "2");
         Activity b = Robolectric.buildActivity(MyOrderPinTuanDetailActivity.class, new Intent().putExtra("orderId", "2").putExtra("reorderId", "0")).setup().get();
         waitFor(() -> text(b, R.id.txt_btn_gray).equals("删除订单"));

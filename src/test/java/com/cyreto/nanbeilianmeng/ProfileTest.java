@@ -276,6 +276,7 @@ public class ProfileTest extends MallTest {
         click(a, R.id.btn_tijiao);
         toast("请上传身份证正反面照片");
         pictureFrom(a.findViewById(R.id.image_id_card));
+        waitFor(() -> rows("uploads") == 1); // the front first, so that it is file 1
         pictureFrom(a.findViewById(R.id.image_id_card_back));
         waitFor(() -> rows("uploads") == 2);
         type(a, R.id.txt_detail_address, "学院路8号");

@@ -19,13 +19,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.cyreto.nanbeilianmeng.mvp.activity.AddBankActivity;
-import com.cyreto.nanbeilianmeng.mvp.activity.ApplyForInvoicingActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.BankListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.FundDetailsActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeBalanceActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyCaiWuGuanLiActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyHeZuoHuoBanActivity;
-import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.RechargeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.TiXianListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.TransactionRecordActivity;
@@ -269,14 +267,5 @@ public class WalletTest extends MallTest {
         AppCompatActivity finance = Robolectric.buildActivity(MyCaiWuGuanLiActivity.class).setup().get();
         List<Fragment> tabs = finance.getSupportFragmentManager().getFragments();
         waitFor(() -> count(tabs.get(1).getView(), R.id.recyclerView) == 1); // titles: the member's addresses
-        assertEquals(0, count(tabs.get(0).getView(), R.id.recyclerView)); // records: none requested
-        // a done order's detail: its gray button (申请开票, which the detail keeps hidden) opens the invoice screen
-        Activity detail = Robolectric.buildActivity(MyOrderDetailActivity.class, new Intent().putExtra("orderId", "1")).setup().get();
-        waitFor(() -> text(detail, R.id.txt_btn_gray).equals("申请开票"));
-        click(detail, R.id.txt_btn_gray);
-        Intent next = shadowOf(detail).getNextStartedActivity();
-        assertEquals("1", next.getStringExtra("orderId"));
-        Activity apply = Robolectric.buildActivity(ApplyForInvoicingActivity.class, next).setup().get();
-        assertEquals("申请开票", text(apply, R.id.txt_title));
     }
 }

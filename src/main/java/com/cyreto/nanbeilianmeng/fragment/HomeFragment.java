@@ -264,17 +264,6 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
         mPresenter.postHomeIndex();
         mPresenter.postMyIndex();
         mPresenter.postSearchOrder("", 1);//搜索记录
-        // 定位: the fix arrives in mLocationListener; the city label asks for a fresh one.
-        try {
-            mLocationClient = new AMapLocationClient(getActivity().getApplicationContext());
-            mLocationOption = new AMapLocationClientOption();
-            mLocationClient.setLocationListener(mLocationListener);
-            mLocationClient.setLocationOption(mLocationOption);
-            mLocationClient.startLocation();
-        } catch (Exception e) {
-            // The SDK refuses to start until the user's privacy consent has been passed to
-            // updatePrivacyShow/updatePrivacyAgree; the client then stays null.
-        }
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {//刷新
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {

@@ -561,16 +561,16 @@ public class HomeViewPagerFragment extends BaseMVPFragment<HomeViewPagerPresente
                         // as top-level nodes.
                         List<HuoDongShopBean.DataBean.ListBean> list = data.getData().getList();
                         for (int i = 0; i < list.size(); i++) {
-                            // Each shop gets a footer whose size is its activity count, taken
-                            // before the first activity is removed below. The toggle arithmetic in
-                            // the item click handler relies on that count.
+                            // Each shop gets a footer whose size is its activity count; the shop
+                            // keeps all its activities, as its row shows the first. The toggle
+                            // arithmetic in the item click handler relies on that count.
                             HuoDongShopBean.DataBean.FootBean footBean = new HuoDongShopBean.DataBean.FootBean();
                             footBean.setOpen(false);
                             footBean.setSize(list.get(i).getAct().size());
                             List<BaseNode> childNode = new ArrayList<>();
                             // Only shops with more than one activity get child rows and a footer.
-                            // The remaining activities (all but the first) become the expandable
-                            // children. Shops with zero or one activity carry neither, so no
+                            // A copy of the remaining activities (all but the first) becomes the
+                            // expandable children. Shops with zero or one activity carry neither, so no
                             // footer row is shown for them.
                             if (list.get(i).getAct().size() > 1) {
                                 List<HuoDongShopBean.DataBean.ActBean> actBean = new ArrayList<>();
