@@ -14,8 +14,8 @@ import java.util.Locale;
 /**
  * The mall server's account endpoints: SMS codes, login, registration, regions, the member summary
  * of the Mine tab, customer-service phones and the chat token. Reads `collects`, `store_collects`,
- * `history`, `messages` (mem_id, read) and `signs` (mem_id, date yyyy-MM-dd) for the summary's
- * counts; other modules fill them.
+ * `history`, `messages` (mem_id, read: who has read it) and `signs` (mem_id, date yyyy-MM-dd) for
+ * the summary's counts; other modules fill them.
  */
 class AccountApi {
     static void register(MallServer s) {
@@ -103,7 +103,7 @@ class AccountApi {
             for (JsonElement e : s.table("messages")) {
                 JsonObject msg = e.getAsJsonObject();
                 int to = msg.get("mem_id").getAsInt();
-                unread += (to == 0 || to == m.get("id").getAsInt()) && !msg.get("read").getAsBoolean() ? 1 : 0;
+                unread += (to == 0 || to == m.get("id").getAsInt()) && !msg.getAsJsonArray("read").contains(m.get("id")) ? 1 : 0;
             }
             data.add("number", obj("daifukuan", unpaid, "daifahuo", toShip, "daishouhuo", toReceive,
                     "goods_collect", String.valueOf(s.rowsOf("collects", m).size()),

@@ -7,6 +7,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import io.rong.imlib.RongIMClient;
+import io.rong.message.TextMessage;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -18,7 +21,9 @@ import java.util.List;
  * (who is in a room: `live_id`, `mem_id`, `time`), `staff` (the shops' customer-service staff that
  * `stores.staff_id` and `settings.im_staff_id` name: `name`, `img`), `chat_groups` (a member's chat
  * group with a shop's staff: `mem_id`, `store_id`, `staff_id`, `group_id`, `group_name`, `time`).
- * Reads `messages` (system messages; reading them marks them read) and writes `orders`.
+ * Joining, leaving and liking a room post its refresh commands into the room's chat room through
+ * the IM stand-in, as the shop's staff ("staff_" + staff id).
+ * Reads `messages` (system messages; reading them marks them read for the reader) and writes `orders`.
  */
 class LiveApi {
     static void register(MallServer s) {
@@ -33,24 +38,22 @@ class LiveApi {
             if (fan(s, live, m) == null) {
                 s.insert("live_fans", obj("live_id", live.get("id"), "mem_id", m.get("id"), "time", MallServer.now()));
             }
-            List<JsonObject> fans = fans(s, live);
-            JsonArray mem = new JsonArray();
-            for (int i = fans.size() - 1; i >= 0 && mem.size() < 3; i--) {
-                JsonObject who = s.find("members", fans.get(i).get("mem_id").getAsString());
-                mem.add(obj("mem_img", who.get("img")));
-            }
-            return obj("total", String.valueOf(fans.size()), "mem", mem);
+            JsonObject audience = audience(s, live, "1");
+            command(s, live, "refresh_live_fans", audience);
+            return audience;
         });
         s.route("live/leave", req -> {
             JsonObject m = req.member();
             JsonObject live = live(s, req.param("id"));
             s.table("live_fans").remove(fan(s, live, m));
+            command(s, live, "refresh_live_fans", audience(s, live, "0"));
             return "已退出直播间";
         });
         s.route("live/zan", req -> {
-            req.member();
+            JsonObject m = req.member();
             JsonObject live = onAir(s, req.param("id"));
             live.addProperty("zan", live.get("zan").getAsInt() + 1);
+            command(s, live, "refresh_live_zan", obj("all_zan", live.get("zan").getAsString(), "mem_name", m.get("name")));
             return "点赞成功";
         });
         s.route("live/goods", req -> {
@@ -172,18 +175,19 @@ class LiveApi {
             JsonArray list = new JsonArray();
             for (JsonElement e : data.getAsJsonArray("list")) {
                 JsonObject msg = e.getAsJsonObject();
-                msg.addProperty("read", true);
+                markRead(msg, m);
                 list.add(obj("id", msg.get("id").getAsString(), "name", msg.get("name"), "content", msg.get("content"), "time", msg.get("time")));
             }
             data.add("list", list);
             return data;
         });
         s.route("mem/msgdetail", req -> {
+            JsonObject m = req.member();
             JsonObject msg = s.find("messages", req.param("id"));
-            if (msg == null || !forMember(msg, req.member())) {
+            if (msg == null || !forMember(msg, m)) {
                 throw new MallServer.Fail("ERROR", "消息不存在");
             }
-            msg.addProperty("read", true);
+            markRead(msg, m);
             return obj("id", msg.get("id").getAsString(), "name", msg.get("name"), "content", msg.get("content"), "time", msg.get("time"));
         });
     }
@@ -191,6 +195,13 @@ class LiveApi {
     static boolean forMember(JsonObject msg, JsonObject m) {
         int to = msg.get("mem_id").getAsInt();
         return to == 0 || to == m.get("id").getAsInt();
+    }
+
+    /** Marks a message read by the member (`read`: the ids of the members who have read it). */
+    static void markRead(JsonObject msg, JsonObject m) {
+        if (!msg.getAsJsonArray("read").contains(m.get("id"))) {
+            msg.getAsJsonArray("read").add(m.get("id"));
+        }
     }
 
     static JsonObject live(MallServer s, String id) {
@@ -216,6 +227,25 @@ class LiveApi {
             }
         }
         return null;
+    }
+
+    /** The room's audience: how many, the last three who came (newest first), and whether one just came ("1"). */
+    static JsonObject audience(MallServer s, JsonObject live, String isJoin) {
+        List<JsonObject> fans = fans(s, live);
+        JsonArray mem = new JsonArray();
+        for (int i = fans.size() - 1; i >= 0 && mem.size() < 3; i--) {
+            JsonObject who = s.find("members", fans.get(i).get("mem_id").getAsString());
+            mem.add(obj("mem_img", who.get("img"), "mem_name", who.get("name")));
+        }
+        return obj("total", String.valueOf(fans.size()), "mem", mem, "is_join", isJoin);
+    }
+
+    /** Posts a command into the room's chat room, from the shop's staff, with its data as the extra (as the live server does). */
+    static void command(MallServer s, JsonObject live, String name, JsonObject extra) {
+        TextMessage message = TextMessage.obtain(name);
+        message.setExtra(extra.toString());
+        String staff = s.find("stores", live.get("store_id").getAsString()).get("staff_id").getAsString();
+        RongIMClient.publishToChatRoom("staff_" + staff, live.get("chat_room_id").getAsString(), message);
     }
 
     static List<JsonObject> fans(MallServer s, JsonObject live) {

@@ -3,11 +3,14 @@
 // the main thread, it checks the message (its content type must be registered, a chat room must have
 // been joined), keeps it in the conversation's in-memory history, calls onSuccess and hands every
 // receive listener a copy rebuilt from the content's encode() bytes through the registered type's
-// (byte[]) constructor, as a receiving client would get it (so the sender's own listeners hear it too).
+// (byte[]) constructor, as a receiving client would get it, unless the connected user sent it: the
+// sender's own receive listeners don't hear it, only the kit's conversation screens, which show what
+// this client sends. publishToChatRoom is the IM service's server API, for the app's server here.
 package io.rong.imlib;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
@@ -27,6 +30,7 @@ public class RongIMClient {
     private static final RongIMClient INSTANCE = new RongIMClient();
     private static final Map<String, Class<? extends MessageContent>> MESSAGE_TYPES = new HashMap<>();
     private static final List<OnReceiveMessageWrapperListener> LISTENERS = new CopyOnWriteArrayList<>();
+    private static final List<OnReceiveMessageWrapperListener> SENT_LISTENERS = new CopyOnWriteArrayList<>();
 
     static {
         registerMessageType(TextMessage.class);
@@ -99,6 +103,13 @@ public class RongIMClient {
 
     public static void removeOnReceiveMessageListener(OnReceiveMessageWrapperListener listener) {
         LISTENERS.remove(listener);
+        SENT_LISTENERS.remove(listener);
+    }
+
+    /** For the kit's conversation screens: a receive listener that also hears this client's own sends. */
+    public static void addOnSentMessageListener(OnReceiveMessageWrapperListener listener) {
+        addOnReceiveMessageListener(listener);
+        SENT_LISTENERS.add(listener);
     }
 
     /**
@@ -178,8 +189,27 @@ public class RongIMClient {
         }
         Message received = Message.obtain(message.getTargetId(), message.getConversationType(), decode(type, message.getContent()));
         received.setSenderUserId(message.getSenderUserId());
-        for (OnReceiveMessageWrapperListener listener : LISTENERS) {
+        boolean own = TextUtils.equals(message.getSenderUserId(), currentUserId);
+        for (OnReceiveMessageWrapperListener listener : own ? SENT_LISTENERS : LISTENERS) {
             listener.onReceived(received, 0, false, false);
+        }
+    }
+
+    /**
+     * The IM service's server API (an app server posting into a chat room as one of its users): the
+     * message reaches this client if it is in the room. With no app in this JVM (the mall server
+     * run alone) there is no client to reach.
+     */
+    public static void publishToChatRoom(String fromUserId, String chatRoomId, MessageContent content) {
+        final Message message = Message.obtain(chatRoomId, Conversation.ConversationType.CHATROOM, content);
+        message.setSenderUserId(fromUserId);
+        if (Looper.getMainLooper() != null) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    INSTANCE.deliver(message, null);
+                }
+            });
         }
     }
 

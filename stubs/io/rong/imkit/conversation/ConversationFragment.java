@@ -4,7 +4,7 @@
 // far (each under its sender's name, from RongUserInfoManager, and drawn by the first registered item provider that claims it, a TextMessage as its text),
 // and the RongExtension bar: a text box, a send button that sends a TextMessage, and one button per
 // plugin of the extension config, which calls the plugin's onClick(this fragment, extension, index).
-// The list is redrawn whenever a message of this conversation arrives.
+// The list is redrawn whenever a message of this conversation arrives or this client sends one.
 package io.rong.imkit.conversation;
 
 import android.content.Context;
@@ -127,7 +127,7 @@ public class ConversationFragment extends Fragment {
         extension.addView(pluginPanel);
         root.addView(extension);
 
-        RongIMClient.addOnReceiveMessageListener(listener);
+        RongIMClient.addOnSentMessageListener(listener);
         refresh();
         return root;
     }

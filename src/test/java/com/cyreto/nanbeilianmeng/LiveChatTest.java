@@ -26,7 +26,6 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.cyreto.nanbeilianmeng.adapter.ChatAdapter;
 import com.cyreto.nanbeilianmeng.adapter.MessageAdapter;
 import com.cyreto.nanbeilianmeng.fragment.HomeFragment;
 import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderPinTuanActivityActivity;
@@ -67,6 +66,8 @@ import io.rong.imlib.model.Conversation;
 import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.Predicate;
@@ -135,6 +136,16 @@ public class LiveChatTest extends MallTest {
         return live;
     }
 
+    /** The rows the live room's chat list shows. */
+    static List<String> chatRows(Activity live) {
+        RecyclerView rv = live.findViewById(R.id.rv);
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            rows.add(((TextView) rv.getChildAt(i).findViewById(R.id.tv_content)).getText().toString());
+        }
+        return rows;
+    }
+
     @Test
     public void watchLiveFromWeChat() {
         logIn("13800000001");
@@ -144,8 +155,10 @@ public class LiveChatTest extends MallTest {
         assertEquals(2, ((ViewGroup) live.findViewById(R.id.ll_head)).getChildCount());
         assertEquals("rtmp://live.example/live/1", ((TextView) ((ViewGroup) live.findViewById(R.id.recycler_item_player_view)).getChildAt(0)).getText().toString());
         assertTrue(RongIMClient.getInstance().joinedChatRooms().contains("live_room_1"));
+        assertEquals(Arrays.asList("张三 : 进入直播间"), chatRows(live));
         click(live, R.id.iv_dianzan);
-        waitFor(() -> row("lives", 1).get("zan").getAsInt() == 121);
+        waitFor(() -> "121本场点赞".equals(text(live, R.id.tv_zanmum)));
+        assertEquals(Arrays.asList("张三 : 进入直播间", "张三 : 点赞了直播间"), chatRows(live));
         live.onBackPressed();
         waitFor(live::isFinishing);
         assertEquals(1, server.db.getAsJsonArray("live_fans").size());
@@ -171,10 +184,10 @@ public class LiveChatTest extends MallTest {
         List<Message> sent = RongIMClient.getInstance().getHistoryMessages(Conversation.ConversationType.CHATROOM, "live_room_1");
         assertEquals(before + 1, sent.size());
         assertEquals("张三:有货吗", ((TextMessage) sent.get(before).getContent()).getContent());
-        assertTrue(((ChatAdapter) ((RecyclerView) live.findViewById(R.id.rv)).getAdapter()).getData().contains("张三 : 有货吗"));
+        assertEquals(Arrays.asList("张三 : 进入直播间", "张三 : 有货吗"), chatRows(live));
 
         // the anchor ends the stream: a chat-room command
-        RongIMClient.getInstance().sendMessage(Message.obtain("live_room_1", Conversation.ConversationType.CHATROOM, TextMessage.obtain("end_live")), null, null, null);
+        RongIMClient.publishToChatRoom("staff_9", "live_room_1", TextMessage.obtain("end_live"));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, live.findViewById(R.id.showlivePanchor_leave).getVisibility());
 
@@ -270,9 +283,14 @@ public class LiveChatTest extends MallTest {
         RecyclerView list = messages.findViewById(R.id.recyclerView);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
         assertEquals("系统通知", ((MessageAdapter) list.getAdapter()).getData().get(0).getName());
-        assertTrue(row("messages", 1).get("read").getAsBoolean() && row("messages", 2).get("read").getAsBoolean());
-        assertFalse(row("messages", 3).get("read").getAsBoolean()); // another member's
+        assertEquals("[1] [1] []", row("messages", 1).get("read") + " " + row("messages", 2).get("read") + " " + row("messages", 3).get("read"));
         assertEquals("消息不存在", post("mem/msgdetail", "id", "3").get("msg").getAsString());
+
+        // another member still has the message to everyone unread, beside its own
+        logIn("13800000002");
+        MainActivity other = Robolectric.buildActivity(MainActivity.class).setup().get();
+        click(other, R.id.tab_my);
+        waitFor(() -> "2".equals(text(other, R.id.txt_my_xiaoxi)));
     }
 
     static void push(String action, String extras) {
