@@ -5,6 +5,7 @@ import static com.cyreto.nanbeilianmeng.ShopTest.find;
 import static com.cyreto.nanbeilianmeng.ShopTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -351,6 +352,7 @@ public class CartTest extends MallTest {
         logIn("13800000001");
         Activity detail = ShopTest.open(GoodDetailActivityActivity.class, "goodId", "2");
         waitFor(() -> "立即秒杀".equals(text(detail, R.id.txt_buy_now)));
+        assertTrue(detail.findViewById(R.id.txt_buy_now).isShown());
         click(detail.findViewById(R.id.txt_buy_now));
         Dialog buy = ShadowDialog.getLatestDialog();
         pick(row(buy.findViewById(R.id.recyclerView), 0, R.id.lay_number), 2);
