@@ -201,7 +201,8 @@ public class ShopTest extends MallTest {
         assertEquals("洁净日化", text(shop, R.id.txt_shop_name));
         assertEquals("1人关注", text(shop, R.id.txt_guanzhu_number));
         assertEquals("关注", text(shop, R.id.txt_guanzhu));
-        assertEquals(View.VISIBLE, shop.findViewById(R.id.txt_shop_youhuijuan).getVisibility());
+        assertTrue(shop.findViewById(R.id.txt_shop_youhuijuan).isShown());
+        assertEquals("优惠券", text(shop, R.id.txt_shop_youhuijuan));
 
         click(shop.findViewById(R.id.txt_fenlei));
         View cats = shop.findViewById(R.id.sort_recyclerView);
@@ -219,8 +220,9 @@ public class ShopTest extends MallTest {
         logIn("13800000001");
         Activity shop = open(ShopHomeActivity.class, "shopId", "3");
         waitFor(() -> count(shop.findViewById(R.id.recyclerView)) == 2);
+        assertTrue(shop.findViewById(R.id.txt_shop_youhuijuan_ling).isShown());
         for (String reply : new String[]{"操作成功", "您已领取过该优惠券"}) {
-            click(shop.findViewById(R.id.txt_shop_youhuijuan_ling));
+            assertTrue(tapText(shop.getWindow().getDecorView(), "领券"));
             click(row(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), RecyclerView.class, null), 0, R.id.txt_ling));
             waitFor(() -> reply.equals(ShadowToast.getTextOfLatestToast()));
         }
