@@ -14,12 +14,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -144,6 +146,10 @@ public class LiveChatTest extends MallTest {
         assertEquals(2, ((ViewGroup) live.findViewById(R.id.ll_head)).getChildCount());
         assertEquals("rtmp://live.example/live/1", ((TextView) ((ViewGroup) live.findViewById(R.id.recycler_item_player_view)).getChildAt(0)).getText().toString());
         assertTrue(RongIMClient.getInstance().joinedChatRooms().contains("live_room_1"));
+        for (String word : new String[]{"关闭", "客服", "购物", "分享", "点赞"}) { // each button a picture with its word on it
+            View button = ((ViewGroup) find(live.getWindow().getDecorView(), word).getParent()).getChildAt(0);
+            assertTrue(button.isShown() && ((ImageView) button).getDrawable() != null);
+        }
         click(live, R.id.iv_dianzan);
         waitFor(() -> row("lives", 1).get("zan").getAsInt() == 121);
         live.onBackPressed();
@@ -172,6 +178,8 @@ public class LiveChatTest extends MallTest {
         assertEquals(before + 1, sent.size());
         assertEquals("张三:有货吗", ((TextMessage) sent.get(before).getContent()).getContent());
         assertTrue(((ChatAdapter) ((RecyclerView) live.findViewById(R.id.rv)).getAdapter()).getData().contains("张三 : 有货吗"));
+        ShopTest.row(live.findViewById(R.id.rv), 0, View.NO_ID); // lays the room out
+        assertEquals(Color.WHITE, ((TextView) find(live.findViewById(R.id.rv), "张三 : 有货吗")).getCurrentTextColor());
 
         // the anchor ends the stream: a chat-room command
         RongIMClient.getInstance().sendMessage(Message.obtain("live_room_1", Conversation.ConversationType.CHATROOM, TextMessage.obtain("end_live")), null, null, null);

@@ -9,7 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -94,6 +96,8 @@ public class PointsTest extends MallTest {
 
         Activity detail = Robolectric.buildActivity(GoodDetailActivityActivity.class, goods).setup().get();
         waitFor(() -> text(detail, R.id.txt_price).equals("300积分"));
+        assertTrue(((ImageView) detail.findViewById(R.id.img_point_remove)).getDrawable() != null
+                && ((ImageView) detail.findViewById(R.id.img_point_add)).getDrawable() != null);
         click(detail.findViewById(R.id.img_point_remove));
         assertEquals("不能在少了", ShadowToast.getTextOfLatestToast());
         click(detail.findViewById(R.id.txt_point_duihuan));
@@ -102,6 +106,7 @@ public class PointsTest extends MallTest {
 
         Activity order = Robolectric.buildActivity(ConfirmOrderPinTuanActivityActivity.class, confirm).setup().get();
         waitFor(() -> text(order, R.id.total_price).equals("300积分") && !text(order, R.id.conf_textname).isEmpty());
+        assertEquals(View.GONE, row(order.findViewById(R.id.recyclerView), 0, R.id.lay_btn).getVisibility());
         click(order.findViewById(R.id.go_pay));
         waitFor(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()));
         Intent orders = shadowOf(order).getNextStartedActivity();
@@ -303,6 +308,9 @@ public class PointsTest extends MallTest {
     public void buyVipWithTheBalance() {
         logIn("13800000001");
         Activity vip = member();
+        for (int id : new int[]{R.id.txt_title, R.id.txt_title_right}) { // light words on the dark title bar
+            assertEquals(Color.WHITE, ((TextView) vip.findViewById(id)).getCurrentTextColor());
+        }
         assertEquals("当前暂未开通会员", text(vip, R.id.tv_vip));
         assertEquals("(可用¥1000.00)", text(vip, R.id.tv_keyong));
         click(row(vip.findViewById(R.id.rv), 0, View.NO_ID));
