@@ -14,12 +14,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -156,6 +158,10 @@ public class LiveChatTest extends MallTest {
         assertEquals("rtmp://live.example/live/1", ((TextView) ((ViewGroup) live.findViewById(R.id.recycler_item_player_view)).getChildAt(0)).getText().toString());
         assertTrue(RongIMClient.getInstance().joinedChatRooms().contains("live_room_1"));
         assertEquals(Arrays.asList("张三 : 进入直播间"), chatRows(live));
+        for (String word : new String[]{"关闭", "客服", "购物", "分享", "点赞"}) { // each button a picture with its word on it
+            View button = ((ViewGroup) find(live.getWindow().getDecorView(), word).getParent()).getChildAt(0);
+            assertTrue(button.isShown() && ((ImageView) button).getDrawable() != null);
+        }
         click(live, R.id.iv_dianzan);
         waitFor(() -> "121本场点赞".equals(text(live, R.id.tv_zanmum)));
         assertEquals(Arrays.asList("张三 : 进入直播间", "张三 : 点赞了直播间"), chatRows(live));
@@ -185,6 +191,8 @@ public class LiveChatTest extends MallTest {
         assertEquals(before + 1, sent.size());
         assertEquals("张三:有货吗", ((TextMessage) sent.get(before).getContent()).getContent());
         assertEquals(Arrays.asList("张三 : 进入直播间", "张三 : 有货吗"), chatRows(live));
+        ShopTest.row(live.findViewById(R.id.rv), 0, View.NO_ID); // lays the room out
+        assertEquals(Color.WHITE, ((TextView) find(live.findViewById(R.id.rv), "张三 : 有货吗")).getCurrentTextColor());
 
         // the anchor ends the stream: a chat-room command
         RongIMClient.publishToChatRoom("staff_9", "live_room_1", TextMessage.obtain("end_live"));
