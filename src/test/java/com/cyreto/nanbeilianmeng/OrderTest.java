@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -365,20 +364,28 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void rejectedAfterSaleIsAppealed() {
+    public void rejectedAfterSaleIsAppealed() throws Exception {
         Activity a = Robolectric.buildActivity(RefundDetailActivity.class, new Intent().putExtra("refund_id", "2")).setup().get();
         waitFor(() -> text(a, R.id.btn_sure).equals("申诉"));
         tap(a.findViewById(R.id.btn_sure));
-        confirm();
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("申诉", text(dialog, R.id.txt_title));
+        assertEquals("请填写申诉说明", ((EditText) dialog.findViewById(R.id.edt_intro)).getHint().toString());
+        assertEquals("请填写联系电话", ((EditText) dialog.findViewById(R.id.edt_phone)).getHint().toString());
+        tap(dialog.findViewById(R.id.ok_tv3));
         expectToast("请填写申诉说明");
         tap(a.findViewById(R.id.btn_sure));
-        ArrayList<EditText> fields = new ArrayList<>();
-        edits(ShadowDialog.getLatestDialog().getWindow().getDecorView(), fields);
-        ((EditText) fields.get(0)).setText("包装完好未拆封");
-        ((EditText) fields.get(1)).setText("13800000001");
-        confirm();
+        android.app.Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edt_intro)).setText("包装完好未拆封");
+        ((EditText) again.findViewById(R.id.edt_phone)).setText("13800000001");
+        pick(() -> tap(again.findViewById(R.id.image_shensu)), picture("proof.png", "x"));
+        replied();
+        tap(again.findViewById(R.id.ok_tv3));
         waitFor(() -> text(a, R.id.txt_type_name).equals("申诉处理中"));
-        assertEquals("包装完好未拆封", refund(2).getAsJsonObject("appeal").get("intro").getAsString());
+        JsonObject appeal = refund(2).getAsJsonObject("appeal");
+        assertEquals("包装完好未拆封", appeal.get("intro").getAsString());
+        assertEquals("13800000001", appeal.get("mobile").getAsString());
+        assertEquals("/uploads/file/1.jpg", appeal.get("img").getAsString());
         assertEquals(View.GONE, a.findViewById(R.id.btn_sure).getVisibility());
     }
 
@@ -411,10 +418,12 @@ public class OrderTest extends MallTest {
     public void groupBuyOrderIsPaidIntoAFormedGroupAndTheListsFollow() {
         String opened = post("pin/pinaddorder", "goods_id", "4", "gg_id", "401", "add_id", "1", "number", "1")
                 .getAsJsonObject("data").get("order_id").getAsString(); // a new group opened through the cart, unpaid
+        server.find("pin_groups", "2").addProperty("end_time", System.currentTimeMillis() / 1000 + 14 * 86400 + 8087); // 14 days 2:14:47
         FragmentActivity a = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
         RecyclerView all = tab(a, "flag", 0);
         RecyclerView forming = tab(a, "flag", 1);
         waitFor(() -> count(all) == 3 && count(forming) == 1);
+        assertTrue(((TextView) row(all, 1).findViewById(R.id.txt_mumber)).getText().toString().startsWith("成团剩余时间：338:14:"));
         tap(row(all, 2).findViewById(R.id.txt_btn_yellow)); // 去付款 of order 2: the last place of group 1
         Intent payIntent = CartTest.next(a, OrderPayActivity.class);
         assertEquals("pin", payIntent.getStringExtra("payType"));
@@ -430,6 +439,11 @@ public class OrderTest extends MallTest {
         confirm();
         waitFor(() -> pin(Integer.parseInt(opened)).get("status").getAsInt() == -1);
         assertEquals("订单当前状态不能取消", post("pin/cancel", "order_id", "2").get("msg").getAsString());
+        waitFor(() -> ((TextView) row(all, 0).findViewById(R.id.txt_btn_gray)).getText().toString().equals("删除订单"));
+        tap(row(all, 0).findViewById(R.id.txt_btn_gray)); // 删除订单 of the cancelled one
+        confirm();
+        waitFor(() -> count(all) == 2);
+        assertNull(pin(Integer.parseInt(opened)));
 
         FragmentActivity b = Robolectric.buildActivity(MyPinTuanOrderActivity.class).setup().get();
         RecyclerView formed = tab(b, "flag", 2);
@@ -507,21 +521,11 @@ public class OrderTest extends MallTest {
         waitFor(() -> !loading.isShowing());
     }
 
-    /** Taps the OK of the dialog on top (confirm dialogs, pickers, the appeal dialog). */
+    /** Taps the OK of the dialog on top (confirm dialogs, pickers). */
     static void confirm() {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, "OK", View.FIND_VIEWS_WITH_TEXT);
         tap(found.get(found.size() - 1));
-    }
-
-    static void edits(View v, ArrayList<EditText> out) {
-        if (v instanceof EditText) {
-            out.add((EditText) v);
-        } else if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                edits(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** Rows of a list (a list adapter's data, without its empty view). */

@@ -9,7 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -194,8 +193,7 @@ public class WalletTest extends MallTest {
     /** Picks an option of the filter dialog that a tap on this view opens. */
     static void filter(Activity a, int id, int position) {
         click(a, id);
-        ViewGroup content = ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        tapRow((RecyclerView) content.getChildAt(0), position);
+        tapRow(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), position);
     }
 
     @Test

@@ -174,10 +174,13 @@ public class MyOrderPinTtunFragment extends BaseMVPFragment<MyOrderPinTtunFragme
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 MyPinTuanOrderBean.DataBean.ListBean data = myOrderListAdapter.getData().get(position);
                 if (view.getId() == R.id.txt_btn_gray) {
-                    // The gray button's action depends on status. Status 0 asks to cancel, 1 and 4
-                    // open the detail, and 2 and 3 open the distribution detail keyed by order_id
-                    // rather than id. Any other status does nothing.
+                    // The gray button's action depends on status. Status -1 asks to delete, 0 asks
+                    // to cancel, 1 and 4 open the detail, and 2 and 3 open the distribution detail
+                    // keyed by order_id rather than id. Any other status does nothing.
                     switch (data.getStatus()) {
+                        case -1://删除
+                            showDialog("删除此订单？", String.valueOf(data.getId()), 1);
+                            break;
                         case 0://取消
                             showDialog("取消此订单？", String.valueOf(data.getId()), 0);
                             break;

@@ -17,7 +17,7 @@ public class CountdownUtils {
         public void run() {
             long left = Math.max(remaining, 0);
             int day = (int) (left / 86400);
-            String hour = twoDigits(left % 86400 / 3600);
+            String hour = twoDigits(left / 3600);
             String minute = twoDigits(left % 3600 / 60);
             String second = twoDigits(left % 60);
             if (countdownCallback != null) {
@@ -55,8 +55,9 @@ public class CountdownUtils {
 
     public interface CountdownCallback {
         /**
-         * @param remaining seconds left; day, hour, minute and second split it up (hour within the
-         *                  day, all but day as two digits)
+         * @param remaining seconds left; day, hour, minute and second split it up (hour counts the
+         *                  days' hours too, as callers show hour:minute:second; all but day at
+         *                  least two digits)
          */
         void countdown(long remaining, int day, String hour, String minute, String second);
     }

@@ -2,12 +2,9 @@ package com.cyreto.nanbeilianmeng.widgt;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
-import android.view.Gravity;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.adapter.DialogCouponnListAdapter;
 import com.cyreto.nanbeilianmeng.bean.CouponListBean;
-import com.cyreto.nanbeilianmeng.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 
@@ -27,15 +23,25 @@ import java.util.List;
  */
 public class YouHuiJuanDialog extends Dialog {
 
+    private final Context context;
+    private final List<CouponListBean.DataBean.ListBean> youhuiList;
     private OnAddYouHuiJuanInter onAddYouHuiJuanInter;
 
     public YouHuiJuanDialog(Context context, int themeResId, List<CouponListBean.DataBean.ListBean> youhuiList) {
         super(context, themeResId);
-        LinearLayout layout = new LinearLayout(context);
-        layout.setOrientation(LinearLayout.VERTICAL);
-        layout.setBackgroundColor(Color.WHITE);
+        this.context = context;
+        this.youhuiList = youhuiList;
+    }
 
-        RecyclerView recyclerView = new RecyclerView(context);
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_youhuijuan);
+        // 60% of the screen high; the list scrolls inside.
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
+                context.getResources().getDisplayMetrics().heightPixels * 3 / 5);
+
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         final DialogCouponnListAdapter adapter = new DialogCouponnListAdapter(context);
         recyclerView.setAdapter(adapter);
@@ -50,23 +56,12 @@ public class YouHuiJuanDialog extends Dialog {
                 dismiss();
             }
         });
-        layout.addView(recyclerView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-
-        TextView txtClose = new TextView(context);
-        txtClose.setText(context.getString(android.R.string.cancel));
-        txtClose.setTextSize(15);
-        txtClose.setGravity(Gravity.CENTER);
-        txtClose.setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
             }
         });
-        layout.addView(txtClose, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, Utils.dp2px(context, 48)));
-        setContentView(layout);
-        // 60% of the screen high; the list scrolls inside.
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT,
-                context.getResources().getDisplayMetrics().heightPixels * 3 / 5);
     }
 
     public void setOnAddYouHuiJuanInter(OnAddYouHuiJuanInter onAddYouHuiJuanInter) {

@@ -2,16 +2,16 @@ package com.cyreto.nanbeilianmeng.widgt;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.adapter.SearchZiJinAdapter;
 import com.cyreto.nanbeilianmeng.bean.ZiJinMingXiBean;
-import com.cyreto.nanbeilianmeng.utils.Utils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 
@@ -23,17 +23,25 @@ import java.util.List;
  */
 public class ZiJinFangshiXuanDialog extends Dialog {
 
+    private final Context context;
+    private final List<ZiJinMingXiBean.DataBean.FlowTypeBean> list;
     private ZiJinFangshiInter ziJinFangshiInter;
 
     public ZiJinFangshiXuanDialog(Context context, int themeResId, String current, final List<ZiJinMingXiBean.DataBean.FlowTypeBean> list) {
         super(context, themeResId);
+        this.context = context;
+        this.list = list;
         for (ZiJinMingXiBean.DataBean.FlowTypeBean bean : list) {
             bean.setChoose(bean.getCode() != null && bean.getCode().equals(current));
         }
-        int padding = Utils.dp2px(context, 12);
-        RecyclerView recyclerView = new RecyclerView(context);
-        recyclerView.setPadding(padding, padding, padding, padding);
-        recyclerView.setBackgroundColor(Color.WHITE);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_zijin_xuan);
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 3));
         final SearchZiJinAdapter adapter = new SearchZiJinAdapter(context);
         recyclerView.setAdapter(adapter);
@@ -49,8 +57,6 @@ public class ZiJinFangshiXuanDialog extends Dialog {
                 dismiss();
             }
         });
-        setContentView(recyclerView);
-        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     protected void onChoose(String code) {

@@ -1,7 +1,10 @@
 package com.cyreto.nanbeilianmeng.widgt;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.widget.TextView;
 
+import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.bean.ZiJinMingXiBean;
 
 import java.util.List;
@@ -16,6 +19,12 @@ public class ZiJinShaiXuanDialog extends ZiJinFangshiXuanDialog {
 
     public ZiJinShaiXuanDialog(Context context, int themeResId, String current, List<ZiJinMingXiBean.DataBean.FlowTypeBean> list) {
         super(context, themeResId, current, list);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        ((TextView) findViewById(R.id.txt_title)).setText("筛选");
     }
 
     @Override
