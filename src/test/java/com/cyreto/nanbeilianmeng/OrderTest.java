@@ -35,6 +35,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.SweepQrcodeActivityActivity;
 import com.cyreto.nanbeilianmeng.widgt.BuyGoodDialog;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.JsonObject;
+import com.hedgehog.ratingbar.RatingBar;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -234,7 +235,7 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void evaluatedGoodsShowTheEvaluationAndAreBoughtAgain() {
+    public void evaluatedGoodsShowTheEvaluationAndAreBoughtAgain() throws Exception {
         post("order/addgoodscomment", "go_id", "101", "content", "很好", "img", "/uploads/file/9.jpg", "level", "4.0");
         Activity detail = detailOfOrder1();
         TextView evaluated = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_pingjia);
@@ -242,9 +243,15 @@ public class OrderTest extends MallTest {
         tap(evaluated);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyEvaluateActivityActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup();
+        Activity a = Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup().get();
         replied();
         assertNull(toast()); // the server found the evaluation: no refusal
+        assertEquals("洁净原木抽纸", text(a, R.id.goods_name));
+        assertEquals("很好", text(a, R.id.et_count));
+        Field star = RatingBar.class.getDeclaredField("star");
+        star.setAccessible(true);
+        assertEquals(4f, star.getFloat(a.findViewById(R.id.ratingBar)), 0f);
+        assertEquals(1, count(a.findViewById(R.id.recyclerView)));
         assertEquals("该商品已评价", post("order/addgoodscomment", "go_id", "101", "content", "再评", "level", "5").get("msg").getAsString());
         tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 加入进货单
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);

@@ -4,11 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,9 +19,12 @@ import butterknife.ButterKnife;
 import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPActivity;
 import com.cyreto.nanbeilianmeng.bean.OrderDetailBean;
-import com.cyreto.nanbeilianmeng.bean.StatusValues;
+import com.cyreto.nanbeilianmeng.bean.MyEvaluateDetailBean;
 import com.cyreto.nanbeilianmeng.mvp.iview.MyEvaluateActivityView;
 import com.cyreto.nanbeilianmeng.mvp.presenter.MyEvaluateActivityPresenter;
+import com.cyreto.nanbeilianmeng.utils.GlideUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.hedgehog.ratingbar.RatingBar;
 
 /**
@@ -65,6 +70,16 @@ public class MyEvaluateActivityActivity extends BaseMVPActivity<MyEvaluateActivi
         goodsBean = (OrderDetailBean.DataBean.GoodsListBean)getIntent().getSerializableExtra("goodsBean");
         // The item id is sent as a string; the response is delivered through seData.
         mPresenter.postMyEvaluateDetail(String.valueOf(goodsBean.getId()));
+        goodsName.setText(goodsBean.getGoods_name());
+        goodsSize.setText(goodsBean.getGg_name());
+        goodsPrice.setText(goodsBean.getPrice());
+        goodsBuyNum.setText("x" + goodsBean.getNumber());
+        GlideUtils.loadImageView(mContext, url(goodsBean.getGoods_img()), R.mipmap.icon_loading_image, goodsImage);
+    }
+
+    /** Absolute http(s) URLs are used unchanged; relative paths get the host prefix. */
+    private static String url(String path) {
+        return !TextUtils.isEmpty(path) && path.startsWith("http") ? path : "https://mall.example" + path;
     }
 
     @Override
@@ -86,8 +101,17 @@ public class MyEvaluateActivityActivity extends BaseMVPActivity<MyEvaluateActivi
     }
 
     @Override
-    public void seData(StatusValues bean) {
-
+    public void seData(MyEvaluateDetailBean bean) {
+        ratingBar.setStar(Float.parseFloat(bean.getData().getLevel()));
+        etCount.setText(bean.getData().getContent());
+        recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
+        recyclerView.setAdapter(new BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_img, bean.getData().getImg()) {
+            @Override
+            protected void convert(BaseViewHolder helper, String item) {
+                GlideUtils.loadImageView(mContext, url(item), R.mipmap.icon_loading_image, helper.getView(R.id.iv_img));
+                helper.setGone(R.id.iv_delete, true);
+            }
+        });
     }
 
     @Override

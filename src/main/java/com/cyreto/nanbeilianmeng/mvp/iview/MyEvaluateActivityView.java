@@ -3,12 +3,12 @@ package com.cyreto.nanbeilianmeng.mvp.iview;
 import android.content.Context;
 
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPView;
-import com.cyreto.nanbeilianmeng.bean.StatusValues;
+import com.cyreto.nanbeilianmeng.bean.MyEvaluateDetailBean;
 
 /**
- * The only callback delivers a StatusValues result, and no other payload reaches this view.
+ * The only callback delivers a MyEvaluateDetailBean result, and no other payload reaches this view.
  */
 public interface MyEvaluateActivityView extends BaseMVPView {
     Context getContext();
-    void seData(StatusValues bean);
+    void seData(MyEvaluateDetailBean bean);
 }

@@ -2,7 +2,7 @@ package com.cyreto.nanbeilianmeng.mvp.presenter;
 
 import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPPresenter;
-import com.cyreto.nanbeilianmeng.bean.StatusValues;
+import com.cyreto.nanbeilianmeng.bean.MyEvaluateDetailBean;
 import com.cyreto.nanbeilianmeng.mvp.iview.MyEvaluateActivityView;
 import com.cyreto.nanbeilianmeng.mvp.model.MyEvaluateActivityModel;
 import com.cyreto.nanbeilianmeng.utils.OnRequestExecute;
@@ -22,7 +22,7 @@ public class MyEvaluateActivityPresenter extends BaseMVPPresenter<MyEvaluateActi
             mView.ToastShowShort(mView.getContext().getResources().getString(R.string.network_not_connected));
             return;
         }
-        mModel.postMyEvaluateDetail(id, new OnRequestExecute<StatusValues>() {
+        mModel.postMyEvaluateDetail(id, new OnRequestExecute<MyEvaluateDetailBean>() {
             @Override
             public void onStart() {
                 mView.loading(true);
@@ -39,7 +39,7 @@ public class MyEvaluateActivityPresenter extends BaseMVPPresenter<MyEvaluateActi
             }
 
             @Override
-            public void onSuccessVO(StatusValues bean) {
+            public void onSuccessVO(MyEvaluateDetailBean bean) {
                 mView.seData(bean);
             }
         });
