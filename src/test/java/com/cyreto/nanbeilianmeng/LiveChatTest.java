@@ -33,6 +33,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.ConfirmOrderPinTuanActivityActivit
 import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.LoginActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MeMessageActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeMessageDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.OrderPayActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.PaySuccessActivity;
@@ -76,6 +77,7 @@ import okhttp3.Dispatcher;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -260,7 +262,8 @@ public class LiveChatTest extends MallTest {
     @Test
     public void readSystemMessages() {
         logIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         click(main, R.id.tab_my);
         waitFor(() -> "2".equals(text(main, R.id.txt_my_xiaoxi)));
         click(main, R.id.lay_my_message);
@@ -272,6 +275,12 @@ public class LiveChatTest extends MallTest {
         assertEquals("系统通知", ((MessageAdapter) list.getAdapter()).getData().get(0).getName());
         assertTrue(row("messages", 1).get("read").getAsBoolean() && row("messages", 2).get("read").getAsBoolean());
         assertFalse(row("messages", 3).get("read").getAsBoolean()); // another member's
+        click(OrderTest.row(list, 1));
+        Activity message = Robolectric.buildActivity(MeMessageDetailActivity.class, nextStarted(messages)).setup().get();
+        waitFor(() -> "订单通知".equals(text(message, R.id.txt_name)));
+        assertEquals("您的订单NB202611200001已完成，欢迎评价", text(message, R.id.txt_content));
+        controller.pause().resume(); // back on the mine tab: no unread mark left
+        waitFor(() -> "0".equals(text(main, R.id.txt_my_xiaoxi)));
         assertEquals("消息不存在", post("mem/msgdetail", "id", "3").get("msg").getAsString());
     }
 

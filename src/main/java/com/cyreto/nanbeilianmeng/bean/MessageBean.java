@@ -23,9 +23,14 @@ public class MessageBean {
 
         public static class ListBean {
 
+            private String id;
             private String content;
             private String name;
             private String time;
+
+            public String getId() {
+                return id;
+            }
 
             public String getContent() {
                 return content;

@@ -1,6 +1,8 @@
 package com.cyreto.nanbeilianmeng.mvp.activity;
 
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -11,6 +13,8 @@ import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPActivity;
 import com.cyreto.nanbeilianmeng.bean.MessageBean;
 import com.cyreto.nanbeilianmeng.mvp.iview.MeMessageView;
 import com.cyreto.nanbeilianmeng.mvp.presenter.MeMessagePresenter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
@@ -19,7 +23,8 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import java.util.List;
 
 /**
- * 消息: the member's system messages, paged (mine tab, and a tapped type-2 notification).
+ * 消息: the member's system messages, paged (mine tab, and a tapped type-2 notification); a tapped
+ * row opens the message.
  */
 public class MeMessageActivity extends BaseMVPActivity<MeMessagePresenter> implements MeMessageView {
     private SmartRefreshLayout refreshLayout;
@@ -38,6 +43,12 @@ public class MeMessageActivity extends BaseMVPActivity<MeMessagePresenter> imple
         messageAdapter = new MessageAdapter(mContext);
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         recyclerView.setAdapter(messageAdapter);
+        messageAdapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                startActivity(new Intent(mContext, MeMessageDetailActivity.class).putExtra("id", messageAdapter.getData().get(position).getId()));
+            }
+        });
         refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
