@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Lifecycle;
 
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPActivity;
 import com.cyreto.nanbeilianmeng.bean.EventBean;
@@ -38,7 +39,8 @@ import io.rong.imlib.RongIMClient;
 
 /**
  * Main screen: the bottom tabs home, category, discover videos, cart and mine. Each tab's fragment
- * is created on first use and the tabs are switched with show/hide, so a tab keeps its state.
+ * is created on first use and the tabs are switched with show/hide, so a tab keeps its state; only
+ * the shown tab is resumed, so its onResume runs on each switch to it.
  */
 public class MainActivity extends BaseMVPActivity<MainPresenter> implements MainView, View.OnClickListener {
     private static final int TAB_SORT = 1;
@@ -104,9 +106,9 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
                 fragments[i] = newTab(i);
                 transaction.add(R.id.main_container, fragments[i], "tab" + i);
             } else if (i == index) {
-                transaction.show(fragments[i]);
+                transaction.show(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.RESUMED);
             } else if (fragments[i] != null) {
-                transaction.hide(fragments[i]);
+                transaction.hide(fragments[i]).setMaxLifecycle(fragments[i], Lifecycle.State.STARTED);
             }
             tabs[i].setTextColor(i == index ? Color.parseColor("#F83903") : Color.parseColor("#333333"));
         }

@@ -518,6 +518,10 @@ public class CartTest extends MallTest {
         assertEquals(1, row("orders", Integer.parseInt(order)).get("status").getAsInt());
         assertEquals("950.00", money(1));
         assertEquals("200.00", money(2));
+        assertEquals("1000.00", text(main, R.id.txt_my_yue));
+        click(main.findViewById(R.id.tab_home)); // a tab switch back to mine shows the balance after paying
+        click(main.findViewById(R.id.tab_my));
+        waitFor(() -> "950.00".equals(text(main, R.id.txt_my_yue)));
 
         Activity again = start(new Intent(list, MyOrderDeiFuActivity.class));
         View paid = again.findViewById(R.id.recyclerView);
