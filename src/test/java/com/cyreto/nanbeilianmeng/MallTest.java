@@ -67,14 +67,19 @@ public abstract class MallTest {
 
     /**
      * Closes the dialogs a test leaves showing (a loading dialog's spinner asks for frames without
-     * end) and runs what is due, while this test's application still stands.
+     * end), lets the requests still under way be answered (a reply after the next test's reset
+     * would end its session) and runs what is due, while this test's application still stands.
      */
     @After
-    public void closeDialogs() {
+    public void closeDialogs() throws InterruptedException {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
+        }
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (long end = System.currentTimeMillis() + 5000; calls.runningCallsCount() > 0 && System.currentTimeMillis() < end; ) {
+            Thread.sleep(10);
         }
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -233,7 +233,7 @@ public class OrderTest extends MallTest {
     }
 
     @Test
-    public void evaluatedGoodsShowTheEvaluationAndAreBoughtAgain() {
+    public void evaluatedGoodsShowTheEvaluationAndAreBoughtAgain() throws Exception {
         post("order/addgoodscomment", "go_id", "101", "content", "很好", "img", "/uploads/file/9.jpg", "level", "4.0");
         Activity detail = detailOfOrder1();
         TextView evaluated = row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_pingjia);
@@ -241,9 +241,13 @@ public class OrderTest extends MallTest {
         tap(evaluated);
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(MyEvaluateActivityActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup();
+        Activity a = Robolectric.buildActivity(MyEvaluateActivityActivity.class, next).setup().get();
         replied();
         assertNull(toast()); // the server found the evaluation: no refusal
+        assertEquals("洁净原木抽纸", text(a, R.id.goods_name));
+        assertEquals("很好", text(a, R.id.et_count));
+        assertEquals(4f, standIn(a.findViewById(R.id.ratingBar), "star")); // the rating shown
+        assertEquals(1, count(a.findViewById(R.id.recyclerView)));
         tap(row(detail.findViewById(R.id.recyclerView), 0).findViewById(R.id.txt_add_shop)); // 加入进货单
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof BuyGoodDialog);
         android.app.Dialog buy = ShadowDialog.getLatestDialog();
