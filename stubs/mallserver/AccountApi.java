@@ -43,7 +43,6 @@ class AccountApi {
         });
         s.route("common/register", req -> {
             String mobile = req.need("mobile", "请输入手机号");
-            s.checkSms(mobile, req.param("captcha"));
             if (byMobile(s, mobile) != null) {
                 throw new MallServer.Fail("ERROR", "该手机号已注册");
             }
@@ -52,10 +51,12 @@ class AccountApi {
                 throw new MallServer.Fail("ERROR", "邀请码不存在");
             }
             String[] area = regionOf(s, req.need("area", "请选择地址"));
+            String address = req.need("address", "请输入详细地址");
+            s.checkSms(mobile, req.param("captcha")); // last: a refusal above leaves the code usable
             JsonObject m = s.insert("members", obj("mobile", mobile, "name", req.param("name"), "img", "",
                     "sex", "", "money", "0.00", "score", 0, "vip", 0, "vip_end", "", "mobile_auth", 0, "partner", 0,
                     "pay_pass", "", "province", area[0], "city", area[1], "town", area[2],
-                    "street", req.param("street"), "address", req.need("address", "请输入详细地址"),
+                    "street", req.param("street"), "address", address,
                     "invited_by", invite, "real_status", 0));
             m.addProperty("invite_code", String.format("NB%04d", m.get("id").getAsInt()));
             return session(s, m);
@@ -149,7 +150,7 @@ class AccountApi {
             a.addProperty("town", area[2]);
             a.addProperty("street", req.param("street"));
             a.addProperty("street_name", req.param("streetName"));
-            a.addProperty("address", n[0] + "-" + n[1] + "-" + n[2]);
+            a.addProperty("address", n[0] + "-" + n[1] + "-" + n[2] + "-" + req.param("streetName"));
             a.addProperty("area", req.param("area"));
             a.addProperty("is_default", 0);
             if (req.intParam("is_default", 0) == 1 || s.rowsOf("addresses", m).size() == 1) {

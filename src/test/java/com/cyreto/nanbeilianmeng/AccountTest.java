@@ -86,7 +86,7 @@ public class AccountTest extends MallTest {
         type(register, R.id.txt_name, "王五");
         type(register, R.id.txt_user_phone, "13900000003");
         type(register, R.id.txt_detail_address, "文二路1号");
-        type(register, R.id.txt_yaoqing_code, "NB0001");
+        type(register, R.id.txt_yaoqing_code, "NB0009");
         click(register, R.id.txt_sms_code);
         waitFor(() -> server.smsCode("13900000003") != null);
         type(register, R.id.txt_user_smscode, server.smsCode("13900000003"));
@@ -100,6 +100,9 @@ public class AccountTest extends MallTest {
         assertEquals("浙江省杭州市西湖区", text(register, R.id.txt_area));
         ((CheckBox) register.findViewById(R.id.select_checkbox)).setChecked(true);
         click(register, R.id.button);
+        waitFor(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
+        type(register, R.id.txt_yaoqing_code, "NB0001");
+        click(register, R.id.button); // the same SMS code again
         waitFor(register::isFinishing);
         JsonElement member = server.db.getAsJsonArray("members").get(2);
         assertEquals("13900000003", member.getAsJsonObject().get("mobile").getAsString());
