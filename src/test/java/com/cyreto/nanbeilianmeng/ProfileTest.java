@@ -223,7 +223,7 @@ public class ProfileTest extends MallTest {
         click(a, R.id.btn_add_new_address);
         waitFor(a::isFinishing);
         JsonObject row = server.db.getAsJsonArray("addresses").get(1).getAsJsonObject();
-        assertEquals("浙江省-杭州市-滨江区", row.get("address").getAsString());
+        assertEquals("浙江省-杭州市-滨江区-西兴街道", row.get("address").getAsString());
         assertEquals("西兴街道", row.get("street_name").getAsString());
         assertEquals(1, row.get("is_default").getAsInt());
         assertEquals(0, server.db.getAsJsonArray("addresses").get(0).getAsJsonObject().get("is_default").getAsInt());
@@ -243,13 +243,14 @@ public class ProfileTest extends MallTest {
         waitFor(() -> "王五".equals(((TextView) rv.getChildAt(0).findViewById(R.id.tv_user_name)).getText().toString()));
         rv.getChildAt(0).findViewById(R.id.layout_edit).performClick();
         Activity edit = open(AddNewAddressActivity.class, next(list));
-        assertEquals("浙江省-宁波市-海曙区", ((TextView) edit.findViewById(R.id.btn_select_address)).getText().toString());
+        assertEquals("浙江省宁波市海曙区", ((TextView) edit.findViewById(R.id.btn_select_address)).getText().toString());
         type(edit, R.id.ed_receiver_mobile, "13900000010");
         click(edit, R.id.btn_add_new_address);
         waitFor(edit::isFinishing);
         JsonObject row = server.db.getAsJsonArray("addresses").get(1).getAsJsonObject();
         assertEquals("13900000010", row.get("mobile").getAsString());
         assertEquals("南门街道", row.get("street_name").getAsString());
+        assertEquals("浙江省-宁波市-海曙区-南门街道", row.get("address").getAsString());
         rv.getChildAt(1).findViewById(R.id.layout_delete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> rows("addresses") == 1 && rv.getAdapter().getItemCount() == 1);
