@@ -528,7 +528,7 @@ class HomeApi {
         String tagLeft = g.get("is_new").getAsInt() == 1 ? "新品" : g.get("is_tejia").getAsInt() == 1 ? "特价" : "";
         return obj("id", g.get("id"), "goods_id", g.get("id").getAsString(), "name", g.get("name"), "goods_name", g.get("name"),
                 "feng", g.get("feng"), "price", spec.get("price"), "sell_price", spec.get("price"), "unit", g.get("unit"),
-                "number", String.valueOf(spec.get("id").getAsInt()), "tag_name", tagName, "tag_left", tagLeft, "adv", "",
+                "number", ShopApi.number(g), "tag_name", tagName, "tag_left", tagLeft, "adv", "",
                 "store_id", g.get("store_id"), "cat_id", g.get("cat_id"), "stock", spec.get("stock"), "itemViewType", 0);
     }
 

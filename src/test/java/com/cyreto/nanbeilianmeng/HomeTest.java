@@ -124,6 +124,8 @@ public class HomeTest extends MallTest {
         assertEquals("3", goods.getStringExtra("goodId")); // best seller first
         Activity detail = start(GoodDetailActivityActivity.class, goods);
         waitFor(() -> text(detail, R.id.txt_title).contains("清泉饮用纯净水"));
+        TextView number = feed.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_number);
+        assertEquals(text(detail, R.id.txt_number), number.getText().toString()); // one goods number everywhere
         click(main.findViewById(R.id.txt_after)); // customer service: the staff id mem/index gave
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
         Intent chat = next(main);
