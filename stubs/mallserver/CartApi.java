@@ -82,6 +82,10 @@ class CartApi {
             if (ggs.isEmpty()) {
                 throw fail("请选择商品规格");
             }
+            if (ShopApi.agentsOnly(s, m, g)) { // the goods detail offers to apply for the brand's agency
+                return new MallServer.Flat(obj("msg", "agent_false", "data", obj("code", "1",
+                        "msg", "该品牌商品仅供代理商进货，是否申请成为代理？", "brand_id", g.get("brand_id").getAsString())));
+            }
             List<String> ids = new ArrayList<>();
             for (int i = 0; i < ggs.size(); i++) {
                 ids.add(put(s, m, g, ggs.get(i), at(numbers, i), at(units, i), at(prices, i), false).get("id").getAsString());

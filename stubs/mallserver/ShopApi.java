@@ -465,6 +465,18 @@ class ShopApi {
         return null;
     }
 
+    /** Whether the goods' brand sells to its agents alone (it has an approved agent) and the member is none of them. */
+    static boolean agentsOnly(MallServer s, JsonObject m, JsonObject g) {
+        JsonObject mine = agency(s, m, g.get("brand_id").getAsInt());
+        for (JsonElement e : s.table("brand_agents")) {
+            JsonObject a = e.getAsJsonObject();
+            if (a.get("brand_id").getAsInt() == g.get("brand_id").getAsInt() && a.get("status").getAsInt() == 1) {
+                return mine == null || mine.get("status").getAsInt() != 1;
+            }
+        }
+        return false;
+    }
+
     /** A coupon that is on and not past its end. */
     static boolean usable(JsonObject c) {
         try {

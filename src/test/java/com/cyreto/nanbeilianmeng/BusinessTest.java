@@ -31,6 +31,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.QuickReplenishmentActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SearchShopActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.SortActivity;
+import com.cyreto.nanbeilianmeng.widgt.BaseBottonDialog;
 import com.cyreto.nanbeilianmeng.widgt.BuyGoodDialog;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -170,6 +171,21 @@ public class BusinessTest extends MallTest {
         assertEquals("1 5 501", line.get("mem_id") + " " + line.get("goods_id") + " " + line.get("gg_id"));
         waitFor(() -> "1".equals(text(buy, R.id.image_shop_number))); // the dialog re-read the goods
         assertTrue(buy.isShowing());
+    }
+
+    @Test
+    public void agentOnlyGoodsOfferTheAgencyFromTheDetail() {
+        logIn("13800000002"); // brand 3 (goods 4 and 5) has an approved agent, member 1
+        Activity detail = ShopTest.open(GoodDetailActivityActivity.class, "goodId", "5");
+        waitFor(() -> text(detail, R.id.txt_title).contains("洁净原木抽纸"));
+        click(detail.findViewById(R.id.lay_go_guige));
+        CartTest.pick(ShopTest.row(ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView), 0, R.id.lay_number), 2);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof BaseBottonDialog);
+        CollectionsTest.tap(CollectionsTest.findText(dialog(), "立即申请"));
+        waitFor(() -> "申请已提交，请等待审核".equals(ShadowToast.getTextOfLatestToast()));
+        JsonObject applied = CartTest.last("brand_agents");
+        assertEquals("2 3 0", applied.get("mem_id") + " " + applied.get("brand_id") + " " + applied.get("status"));
+        assertEquals(0, server.table("cart").size());
     }
 
     @Test
