@@ -295,8 +295,11 @@ class CartApi {
             JsonObject m = req.member();
             List<JsonObject> rows = payRows(s, m, req.param("order_id"), req.param("pay_type"));
             double due = due(rows);
+            JsonObject first = rows.get(0); // a group-buy order is payable until its group ends (pay/topay holds to it)
+            long deadline = "pin".equals(req.param("pay_type")) ? s.find("pin_groups", first.get("group_id").getAsString()).get("end_time").getAsLong()
+                    : seconds(first.get("time").getAsString()) + 1800;
             return obj("pay_status", due > 0 ? 0 : 1, "pay_way", ways(s, m), "pay_pass", m.get("pay_pass").getAsString().isEmpty() ? 0 : 1,
-                    "order", obj("need_pay", money(due), "cancel_time", seconds(rows.get(0).get("time").getAsString()) + 1800));
+                    "order", obj("need_pay", money(due), "cancel_time", deadline));
         });
         s.route("pay/topay", req -> {
             JsonObject m = req.member();
