@@ -82,6 +82,10 @@ class CartApi {
             if (ggs.isEmpty()) {
                 throw fail("请选择商品规格");
             }
+            if (ShopApi.agentsOnly(s, m, g)) { // the goods detail offers to apply for the brand's agency
+                return new MallServer.Flat(obj("msg", "agent_false", "data", obj("code", "1",
+                        "msg", "该品牌商品仅供代理商进货，是否申请成为代理？", "brand_id", g.get("brand_id").getAsString())));
+            }
             List<String> ids = new ArrayList<>();
             for (int i = 0; i < ggs.size(); i++) {
                 ids.add(put(s, m, g, ggs.get(i), at(numbers, i), at(units, i), at(prices, i), false).get("id").getAsString());
@@ -291,8 +295,11 @@ class CartApi {
             JsonObject m = req.member();
             List<JsonObject> rows = payRows(s, m, req.param("order_id"), req.param("pay_type"));
             double due = due(rows);
+            JsonObject first = rows.get(0); // a group-buy order is payable until its group ends (pay/topay holds to it)
+            long deadline = "pin".equals(req.param("pay_type")) ? s.find("pin_groups", first.get("group_id").getAsString()).get("end_time").getAsLong()
+                    : seconds(first.get("time").getAsString()) + 1800;
             return obj("pay_status", due > 0 ? 0 : 1, "pay_way", ways(s, m), "pay_pass", m.get("pay_pass").getAsString().isEmpty() ? 0 : 1,
-                    "order", obj("need_pay", money(due), "cancel_time", seconds(rows.get(0).get("time").getAsString()) + 1800));
+                    "order", obj("need_pay", money(due), "cancel_time", deadline));
         });
         s.route("pay/topay", req -> {
             JsonObject m = req.member();
