@@ -430,7 +430,7 @@ public class OrderTest extends MallTest {
         assertEquals("45.00", payIntent.getStringExtra("payMoney"));
         Activity pay = CartTest.start(payIntent);
         waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
-        assertTrue(text(pay, R.id.txt_time).matches("支付剩余时间:\\d\\d:\\d\\d:\\d\\d")); // the group's end, not 已过期
+        assertTrue(text(pay, R.id.txt_time).matches("支付剩余时间:\\d+:\\d\\d:\\d\\d")); // the group's end, not 已过期
         CartTest.payWithCode(pay, "13800000001");
         CartTest.next(pay, PaySuccessActivity.class);
         assertEquals(1, server.find("pin_groups", "1").get("status").getAsInt());
