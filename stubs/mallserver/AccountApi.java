@@ -170,8 +170,9 @@ class AccountApi {
                 throw new MallServer.Fail("ERROR", "请选择文件");
             }
             String field = req.files.keySet().iterator().next();
-            JsonObject row = s.insert("uploads", obj("field", field, "size", req.files.get(field).length));
+            JsonObject row = s.insert("uploads", obj("field", field, "size", req.files.get(field).length, "type", req.fileTypes.get(field)));
             row.addProperty("url", "/uploads/file/" + row.get("id").getAsInt() + ".jpg");
+            s.files.put(row.get("url").getAsString(), req.files.get(field));
             return obj("url", row.get("url"));
         });
     }

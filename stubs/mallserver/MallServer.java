@@ -70,6 +70,7 @@ public class MallServer {
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
         public final Map<String, byte[]> files = new LinkedHashMap<>();
+        public final Map<String, String> fileTypes = new HashMap<>();
         String token;
 
         Req(String path) {
@@ -115,6 +116,8 @@ public class MallServer {
     final Map<String, Handler> routes = new HashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, String> smsCodes = new HashMap<>();
+    /** The bytes of each upload, by the url upload/upload gave it (its row in `uploads` has the type). */
+    final Map<String, byte[]> files = new HashMap<>();
     final List<String> seeds = new ArrayList<>();
     final Random random = new Random();
     /**
@@ -155,6 +158,7 @@ public class MallServer {
         }
         tokens.clear();
         smsCodes.clear();
+        files.clear();
         billingPays = false;
     }
 
@@ -205,6 +209,19 @@ public class MallServer {
             }
         } catch (RuntimeException e) {
             send(ex, 400, error("ERROR", "bad request"));
+            return;
+        }
+        byte[] file;
+        JsonObject upload;
+        synchronized (this) {
+            file = files.get("/" + path);
+            upload = AccountApi.find(this, "uploads", "url", "/" + path);
+        }
+        if (file != null) {
+            ex.getResponseHeaders().set("Content-Type", upload.get("type").getAsString());
+            ex.sendResponseHeaders(200, file.length);
+            ex.getResponseBody().write(file);
+            ex.close();
             return;
         }
         Handler handler = routes.get(path);
@@ -286,6 +303,8 @@ public class MallServer {
             }
             if (attribute(head, "filename") != null) {
                 req.files.put(name, content.getBytes(StandardCharsets.ISO_8859_1));
+                int type = head.toLowerCase(Locale.ROOT).indexOf("content-type:");
+                req.fileTypes.put(name, type < 0 ? "application/octet-stream" : head.substring(type + 13).split("\r\n")[0].trim());
             } else {
                 req.params.put(name, new String(content.getBytes(StandardCharsets.ISO_8859_1), StandardCharsets.UTF_8));
             }

@@ -10,16 +10,21 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 import android.widget.Switch;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.cyreto.nanbeilianmeng.adapter.BankListAdapter;
 import com.cyreto.nanbeilianmeng.mvp.activity.AddBankActivity;
@@ -35,6 +40,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.ChangeLoginPassWordActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ChangePassWordActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ChangePassWordPhoneActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.FeedbackActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.ImgDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.LiXiUsActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyAddressListActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.RealNameActivity;
@@ -48,16 +54,22 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.SelectorProviders;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.utils.DoubleUtils;
+import com.makeramen.roundedimageview.RoundedDrawable;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,10 +119,19 @@ public class ProfileTest extends MallTest {
     }
 
 
+    /** The colour of the picture the gallery hands back: a square as large as the Mine tab's avatar. */
+    static final int PICTURE = 0xFF2E7D32;
+
+    /** The bitmap an image view shows (a rounded one's source), or null. */
+    static Bitmap shown(ImageView v) {
+        Drawable d = v.getDrawable();
+        return d instanceof BitmapDrawable ? ((BitmapDrawable) d).getBitmap() : d instanceof RoundedDrawable ? ((RoundedDrawable) d).getSourceBitmap() : null;
+    }
+
     /**
-     * Taps the view that opens the gallery, which then hands back one picture (a file in the app's
-     * cache). The gallery takes taps closer than 600 ms to its last open as a double tap; its clock
-     * starts anew with each test, so its last open is forgotten first.
+     * Taps the view that opens the gallery, which then hands back one picture (a PNG file in the
+     * app's cache). The gallery takes taps closer than 600 ms to its last open as a double tap; its
+     * clock starts anew with each test, so its last open is forgotten first.
      */
     static void pictureFrom(View opener) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
@@ -118,10 +139,12 @@ public class ProfileTest extends MallTest {
         last.setLong(null, -1000);
         opener.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        File f = File.createTempFile("pic", ".jpg", opener.getContext().getCacheDir());
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
-        }
+        BufferedImage picture = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+        int[] pixels = new int[64 * 64];
+        Arrays.fill(pixels, PICTURE);
+        picture.setRGB(0, 0, 64, 64, pixels, 0, 64);
+        File f = File.createTempFile("pic", ".png", opener.getContext().getCacheDir());
+        ImageIO.write(picture, "png", f);
         LocalMedia media = LocalMedia.create();
         media.setCompressPath(f.getPath());
         ArrayList<LocalMedia> list = new ArrayList<>();
@@ -173,7 +196,10 @@ public class ProfileTest extends MallTest {
     @Test
     public void editProfile() throws Exception {
         logIn("13800000001");
-        Activity a = open(UserInfoActivity.class, null);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        click(main.get(), R.id.tab_my);
+        click(main.get(), R.id.image_head);
+        Activity a = open(UserInfoActivity.class, next(main.get()));
         waitFor(() -> "张三".equals(((TextView) a.findViewById(R.id.txt_nike_name)).getText().toString()));
         assertEquals("浙江省杭州市西湖区", ((TextView) a.findViewById(R.id.txt_area)).getText().toString());
         type(a, R.id.txt_nike_name, "");
@@ -190,6 +216,11 @@ public class ProfileTest extends MallTest {
         assertEquals("张三丰", member(1).get("name").getAsString());
         assertEquals("保密", member(1).get("sex").getAsString());
         assertEquals("/uploads/file/1.jpg", member(1).get("img").getAsString());
+        main.pause().resume(); // back on the Mine tab
+        ImageView avatar = main.get().findViewById(R.id.image_head);
+        waitFor(() -> shown(avatar).getPixel(10, 10) == PICTURE); // the uploaded picture, not the placeholder
+        assertEquals(64, shown(avatar).getWidth());
+        assertEquals(64, shown(avatar).getHeight());
     }
 
     @Test
@@ -553,6 +584,11 @@ public class ProfileTest extends MallTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         pictureFrom(rv.getChildAt(0));
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
+        click(rv.getChildAt(0)); // J100: the uploaded picture full screen
+        Activity viewer = open(ImgDetailActivity.class, next(a));
+        ImageView full = (ImageView) ((ViewPager) viewer.findViewById(R.id.goods_img_viewpager)).getChildAt(0);
+        waitFor(() -> shown(full).getPixel(10, 10) == PICTURE);
+        assertEquals(shown(full).getWidth(), shown(full).getHeight()); // square, scaled to the screen
         click(a, R.id.btn_tijiao);
         assertEquals("请留下您的联系方式", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rows("feedbacks"));

@@ -3,6 +3,9 @@ package com.cyreto.nanbeilianmeng.utils;
 import android.app.Application;
 import android.text.TextUtils;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.cyreto.nanbeilianmeng.bean.StatusValues;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
@@ -19,6 +22,7 @@ import com.lzy.okgo.request.PutRequest;
 import com.lzy.okgo.request.base.Request;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.logging.Level;
 
@@ -60,9 +64,12 @@ public class OkGoUtils {
         builder.writeTimeout(100000L, TimeUnit.MILLISECONDS);     //全局的写入超时时间
         builder.connectTimeout(100000L, TimeUnit.MILLISECONDS);   //全局的连接超时时间
 
+        OkHttpClient client = builder.build();
+        // Glide fetches pictures with this client too, so mall.server reaches them as well.
+        Glide.get(application).getRegistry().replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
         //https使用系统默认的证书校验
         OkGo.getInstance().init(application)
-                .setOkHttpClient(builder.build())               //必须调用初始化
+                .setOkHttpClient(client)                        //必须调用初始化
                 .setCacheMode(CacheMode.NO_CACHE)               //全局统一缓存模式，不使用缓存
                 .setCacheTime(-1L)                              //全局统一缓存时间
                 .setRetryCount(0);                              //全局统一超时重连次数，不重连
