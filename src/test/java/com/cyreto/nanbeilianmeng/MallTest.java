@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.net.URI;
 import java.util.concurrent.Callable;
 
+import com.bumptech.glide.Glide;
 import com.cyreto.nanbeilianmeng.utils.Constant;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -36,6 +37,7 @@ import okhttp3.Request;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the tests: the mall server replacement in this JVM, fresh from its seed for each test. */
@@ -67,16 +69,22 @@ public abstract class MallTest {
 
     /**
      * Closes the dialogs a test leaves showing (a loading dialog's spinner asks for frames without
-     * end) and runs what is due, while this test's application still stands.
+     * end) and runs what is due, while this test's application still stands. Glide's caches are
+     * emptied: they would show the next test a picture of this one's at the same url.
      */
     @After
-    public void closeDialogs() {
+    public void closeDialogs() throws InterruptedException {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
             if (dialog.isShowing()) {
                 dialog.dismiss();
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+        Glide glide = Glide.get(RuntimeEnvironment.getApplication());
+        glide.clearMemory();
+        Thread disk = new Thread(glide::clearDiskCache); // Glide clears its disk cache off the main thread only
+        disk.start();
+        disk.join();
     }
 
     /** Switches the server's billing stand-in to paid (or back): done from the tests alone. */
