@@ -4,6 +4,7 @@
  * the JDK's com.sun.net.httpserver: it answers the endpoints the app calls, and only those, from
  * state kept in memory and seeded from seed.json beside this file. Each reply is computed from that
  * state and the request: {"code":"SUCCESS","msg":...,"data":...} or another code with a message.
+ * Files sent to upload/upload are kept in memory too and served at the url it returned.
  * The SMS gateway and billing are stand-ins too: SMS codes are made here, kept and printed to the
  * log; billing answers "unpaid".
  */
