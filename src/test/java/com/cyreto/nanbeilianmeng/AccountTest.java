@@ -39,19 +39,25 @@ public class AccountTest extends MallTest {
 
     @Test
     public void logInBySmsCode() {
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.txt_user_phone, "13800000001");
-        click(login, R.id.txt_sms_code);
-        waitFor(() -> server.smsCode("13800000001") != null);
-        type(login, R.id.txt_user_smscode, server.smsCode("13800000001"));
-        ((CheckBox) login.findViewById(R.id.select_checkbox)).setChecked(true);
-        click(login, R.id.button);
-        waitFor(() -> !Constant.getToken().isEmpty());
+        Activity login = logInOnScreen("13800000001");
         assertEquals("13800000001", Constant.getPhone());
         assertEquals("张三", Constant.getName());
         Intent next = shadowOf(login).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(login.isFinishing());
+    }
+
+    /** Logs in on the login screen as a member would: SMS code, agreement, 登录. */
+    static Activity logInOnScreen(String mobile) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.txt_user_phone, mobile);
+        click(login, R.id.txt_sms_code);
+        waitFor(() -> server.smsCode(mobile) != null);
+        type(login, R.id.txt_user_smscode, server.smsCode(mobile));
+        ((CheckBox) login.findViewById(R.id.select_checkbox)).setChecked(true);
+        click(login, R.id.button);
+        waitFor(() -> !Constant.getToken().isEmpty());
+        return login;
     }
 
     @Test

@@ -19,7 +19,6 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -320,14 +319,7 @@ public class LiveChatTest extends MallTest {
     @Test
     public void pushNotifications() {
         Application app = RuntimeEnvironment.getApplication();
-        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        type(login, R.id.txt_user_phone, "13800000001");
-        click(login, R.id.txt_sms_code);
-        waitFor(() -> server.smsCode("13800000001") != null);
-        type(login, R.id.txt_user_smscode, server.smsCode("13800000001"));
-        ((CheckBox) login.findViewById(R.id.select_checkbox)).setChecked(true);
-        click(login, R.id.button);
-        waitFor(() -> !Constant.getToken().isEmpty());
+        AccountTest.logInOnScreen("13800000001");
         assertEquals("1", standIn(JPushInterface.class, "alias"));
         assertEquals(Collections.singleton("1"), standIn(JPushInterface.class, "TAGS"));
         assertEquals(HanNiuJCommonService.class.getName(), app.getPackageManager()
