@@ -3,6 +3,7 @@ package com.cyreto.nanbeilianmeng;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
@@ -54,6 +55,13 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
     private TextView[] tabs;
     private final Fragment[] fragments = new Fragment[5];
     private TextView txtCartCount;
+    private boolean restored;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        restored = savedInstanceState != null;
+        super.onCreate(savedInstanceState);
+    }
 
     @Override
     protected int getContentViewX() {
@@ -82,7 +90,9 @@ public class MainActivity extends BaseMVPActivity<MainPresenter> implements Main
             mPresenter.getChattoken();
             mPresenter.postShopCarIndex();
         }
-        openPush(getIntent().getStringExtra("pushextras"));
+        if (!restored) {
+            openPush(getIntent().getStringExtra("pushextras"));
+        }
     }
 
     @Override
