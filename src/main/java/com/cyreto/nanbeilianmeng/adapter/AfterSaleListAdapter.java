@@ -109,7 +109,6 @@ public class AfterSaleListAdapter extends BaseQuickAdapter<AfterSaleListBean.Dat
             spannableString.setSpan(colorSpan, 0, item.getGoods_list().getTag_name().length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         helper.setText(R.id.goods_name, spannableString);
-        helper.setText(R.id.goods_name, item.getGoods_list().getGoods_name());
         helper.setText(R.id.goods_size, item.getGoods_list().getGg_name());
         helper.setText(R.id.goods_price, item.getGoods_list().getPrice());
         helper.setText(R.id.goods_buyNum, "x" + item.getGoods_list().getNumber());
