@@ -50,10 +50,12 @@ public class AreaShopAdapter extends BaseQuickAdapter<AreaShopBean.DataDTO.ListD
         //初始化九宫格
         NotScrollGridView gv_product = helper.getView(R.id.gv_product);
         // A new grid adapter is set only when at least one image exists. An empty goods list
-        // leaves the grid's current adapter in place.
+        // clears the grid's adapter.
         if (imgList.size() > 0) {
             shopImageAdapter = new ShopImageAdapter(context, imgList);
             gv_product.setAdapter(shopImageAdapter);
+        } else {
+            gv_product.setAdapter(null);
         }
         //设置gridview的点击事件
         gv_product.setOnItemClickListener(new AdapterView.OnItemClickListener() {
