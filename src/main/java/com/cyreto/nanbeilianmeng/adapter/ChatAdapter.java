@@ -20,9 +20,9 @@ public class ChatAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     @Override
     protected void convert(BaseViewHolder helper, String item) {
         // Messages are expected as "name:text", and the name before the first colon is colored.
-        // setSpan needs the colon to be present, because indexOf returns -1 without it.
+        // Without a colon no name is colored, and the index falls back to the start of the text.
         if (!TextUtils.isEmpty(item)) {
-            int index = item.indexOf(":");
+            int index = Math.max(item.indexOf(":"), 0);
             SpannableString sb = new SpannableString(AndroidEmoji.ensure(item));
             ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#94DFFF"));
             sb.setSpan(span, 0, index, Spannable.SPAN_INCLUSIVE_EXCLUSIVE);// 构建   需要改变的文本内容  起始位置   结束位置
