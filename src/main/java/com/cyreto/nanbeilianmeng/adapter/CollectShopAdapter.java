@@ -57,6 +57,8 @@ public class CollectShopAdapter extends BaseQuickAdapter<SearchShopBean.DataBean
         if (mImageList.size() > 0) {
             shopImageAdapter = new ShopImageAdapter(context, mImageList);
             gv_product.setAdapter(shopImageAdapter);
+        } else {
+            gv_product.setAdapter(null);
         }
 
         // Opens the goods detail screen, passing the id as a string extra under "goodId".
