@@ -144,6 +144,7 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
         private TextView item_confirm_hejinum;
         private TextView item_confirm_yunfei;
         private EditText item_confirm_remark;
+        private TextWatcher remarkWatcher;
         private TextView item_confirm_scroe_desc;
         private TextView item_confirm_scroe;
         private TextView item_confirm_youhui;
@@ -298,8 +299,8 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
                     holder.rl_zk.setVisibility(View.VISIBLE);
                     holder.rl_zk_price.setVisibility(View.VISIBLE);
                     holder.tv_zk_price.setText("-￥" + groupBean.getVip_zk_money());
-                    // The rate is scaled by 100 and truncated, so "0.5" shows as 50 followed by 折.
-                    holder.tv_hyzk.setText((int) (Double.parseDouble(groupBean.getVip_zk()) * 100) + "折".replaceAll("0", ""));
+                    // The rate is scaled by 100, truncated and its zeros dropped, so "0.5" shows as 5 followed by 折.
+                    holder.tv_hyzk.setText(String.valueOf((int) (Double.parseDouble(groupBean.getVip_zk()) * 100)).replaceAll("0", "") + "折");
                 }
                 // Status 1 shows the applied coupon amount in red, and 2 shows a prompt that
                 // coupons can be claimed. Any other status hides the line.
@@ -330,7 +331,7 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
                 // captured groupPosition. A reused EditText therefore reports the group it is
                 // bound to now.
                 holder.item_confirm_remark.setTag(groupPosition);
-                holder.item_confirm_remark.addTextChangedListener(new TextWatcher() {
+                if (holder.remarkWatcher == null) holder.item_confirm_remark.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -339,6 +340,7 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
                     @Override
                     public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                         int positionRemark = (int) holder.item_confirm_remark.getTag();
+                        groups.get(positionRemark).setRemak(charSequence.toString());
                         remarkTextCallBack.getRemarkText(charSequence.toString(), positionRemark);
                     }
 
@@ -348,13 +350,12 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
                     }
                 });
 
-                // A saved remark is restored only into an empty field, so text already in it is
-                // kept. This setText also fires the watcher, which reports the remark back for the
-                // group.
-                if (!TextUtils.isEmpty(groupBean.getRemak())) {
-                    if (TextUtils.isEmpty(holder.item_confirm_remark.getText())) {
-                        holder.item_confirm_remark.setText(groupBean.getRemak());
-                    }
+                // The field always shows this group's remark, as typed or saved, so text left by
+                // another group is replaced. This setText also fires the watcher, which reports the
+                // remark back for the group.
+                CharSequence savedRemark = TextUtils.isEmpty(groupBean.getRemak()) ? "" : groupBean.getRemak();
+                if (!TextUtils.equals(holder.item_confirm_remark.getText(), savedRemark)) {
+                    holder.item_confirm_remark.setText(savedRemark);
                 }
             } else {
                 holder.item_confirm_heji.setVisibility(View.GONE);
