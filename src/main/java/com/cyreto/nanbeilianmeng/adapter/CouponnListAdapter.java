@@ -40,6 +40,7 @@ public class CouponnListAdapter extends BaseQuickAdapter<CouponListBean.DataBean
         TextView txtLing=helper.getView(R.id.txt_ling);
         ImageView image_shop=helper.getView(R.id.image_shop);
         txtyouxiaoqi.setText("有效期至 "+item.getEnd_time());
+        txtyouxiaoqi.setBackgroundResource(0);
         txtLing.setText("领取");
         txtLing.setBackgroundResource(R.drawable.bg_yellow_radiu30);
         image_shop.setImageResource(R.mipmap.icon_youhui_shop_yes);
