@@ -33,6 +33,7 @@ public class DialogCouponnListAdapter extends BaseQuickAdapter<CouponListBean.Da
         TextView txtyouxiaoqi=helper.getView(R.id.txt_youxiaoqi);
         TextView txtLing=helper.getView(R.id.txt_ling);
         txtyouxiaoqi.setText("有效期至 "+item.getEnd_time());
+        txtyouxiaoqi.setBackgroundResource(0);
         txtLing.setText("领取");
         txtLing.setBackgroundResource(R.drawable.bg_yellow_radiu30);
         // Both branches hide the top badge, so it always starts hidden before the is_have and
