@@ -34,7 +34,7 @@ public class DialogOrderAdapter extends BaseQuickAdapter<OrderPluginBean.DataBea
                 helper.setText(R.id.tv_order_num, "待支付");
                 break;
             case 1: // 已支付
-                helper.setText(R.id.tv_order_num, "代发货");
+                helper.setText(R.id.tv_order_num, "待发货");
                 break;
             case 2: // 已发货
             case 3:
