@@ -131,9 +131,12 @@ public class GoodListPintTuanAdapter extends BaseQuickAdapter<GoodDetailBean.Dat
 
     @Override
     public void setNewData(List<GoodDetailBean.DataBean.PinOrderBean> data) {
+        // Held while the rows are swapped so a running tick never walks a list being replaced.
+        synchronized (this) {
+            super.setNewData(data);
+        }
         // Any running timer is cancelled before a new one starts, so only one timer decrements the
         // times.
-        super.setNewData(data);
         destroy();
         // destroy() always nulls the timer, and a cancelled Timer cannot be reused, so a new one
         // is made here.
@@ -152,23 +155,25 @@ public class GoodListPintTuanAdapter extends BaseQuickAdapter<GoodDetailBean.Dat
     class MyTask extends TimerTask {
         public void run() {
             // Runs on the timer thread; each row with time left loses 1000 ms per tick.
-            if (getData().isEmpty()) return;
-            int length = getData().size();
-            for (int i = 0; i < length; i++) {
-                GoodDetailBean.DataBean.PinOrderBean bean = getData().get(i);
-                long time = bean.getTotalTime();
-                // Rows already at zero are skipped and get no update message.
-                if (time == 0) continue;
-                time = time - 1000;
-                getData().get(i).setTotalTime(time);
-                // Times that reach or pass zero are clamped to 0 and marked ended (status 2).
-                if (time <= 0) {
-                    getData().get(i).setTotalTime(0);
-                    getData().get(i).setStatus(2);
+            synchronized (GoodListPintTuanAdapter.this) {
+                if (getData().isEmpty()) return;
+                int length = getData().size();
+                for (int i = 0; i < length; i++) {
+                    GoodDetailBean.DataBean.PinOrderBean bean = getData().get(i);
+                    long time = bean.getTotalTime();
+                    // Rows already at zero are skipped and get no update message.
+                    if (time == 0) continue;
+                    time = time - 1000;
+                    getData().get(i).setTotalTime(time);
+                    // Times that reach or pass zero are clamped to 0 and marked ended (status 2).
+                    if (time <= 0) {
+                        getData().get(i).setTotalTime(0);
+                        getData().get(i).setStatus(2);
+                    }
+                    Message msg = mHandler2.obtainMessage(1);
+                    msg.arg1 = i;
+                    mHandler2.sendMessage(msg);
                 }
-                Message msg = mHandler2.obtainMessage(1);
-                msg.arg1 = i;
-                mHandler2.sendMessage(msg);
             }
         }
     }
