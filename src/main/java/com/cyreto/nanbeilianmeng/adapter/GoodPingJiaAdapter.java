@@ -58,6 +58,8 @@ public class GoodPingJiaAdapter extends BaseQuickAdapter<GoodDetailBean.DataBean
             shopImageAdapter = new ShopImageAdapter(context, imageInfo);
             gv_product.setAdapter(shopImageAdapter);
 
+        } else {
+            gv_product.setAdapter(null);
         }
         // The listener holds this row's own image list, so previews open on the images of the
         // tapped review.
