@@ -96,6 +96,8 @@ public class HomeGoodAdapter extends BaseMultiItemQuickAdapter<GoodsBean, BaseVi
                     } else if (item.getTag_left().equals("特价")) {
                         image_style.setVisibility(View.VISIBLE);
                         image_style.setImageResource(R.mipmap.icon_good_img_tejia);
+                    } else {
+                        image_style.setVisibility(View.GONE);
                     }
                 }
                 String goodUrl = "";
@@ -143,13 +145,15 @@ public class HomeGoodAdapter extends BaseMultiItemQuickAdapter<GoodsBean, BaseVi
                     txt_juan.setVisibility(View.GONE);
                     txt_title.setLines(3);
                 }
-                // sell_price takes precedence over price. If both are empty, the price text is not
-                // set in this bind.
+                // sell_price takes precedence over price. If both are empty, the price text is
+                // cleared in this bind.
                 if (!TextUtils.isEmpty(item.getSell_price())) {
                     baseViewHolder.setText(R.id.txt_price, item.getSell_price());
                 } else {
                     if (!TextUtils.isEmpty(item.getPrice())) {
                         baseViewHolder.setText(R.id.txt_price, item.getPrice());
+                    } else {
+                        baseViewHolder.setText(R.id.txt_price, "");
                     }
                 }
                 if (TextUtils.isEmpty(item.getUnit())) {
