@@ -61,6 +61,8 @@ public class HomeShopGoodAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Ba
                     } else if (item.getTag_left().equals("特价")) {
                         image_style.setVisibility(View.VISIBLE);
                         image_style.setImageResource(R.mipmap.icon_good_img_tejia);
+                    } else {
+                        image_style.setVisibility(View.GONE);
                     }
                 }
                 String Img;
