@@ -1,6 +1,7 @@
 package com.cyreto.nanbeilianmeng.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -83,10 +84,12 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
         private int clickPosition;
         private ImageView ivImg;
         private ImageView ivDelete;
+        private Drawable defaultImg;
 
         public SelectedPicViewHolder(View itemView) {
             super(itemView);
             ivImg = itemView.findViewById(R.id.iv_img);
+            defaultImg = ivImg.getDrawable();
             ivDelete = itemView.findViewById(R.id.iv_delete);
         }
 
@@ -108,6 +111,7 @@ public class ImagePickerAdapter extends RecyclerView.Adapter<ImagePickerAdapter.
                 // A position of -1 tells the listener the placeholder was tapped. Its delete
                 // button is hidden.
                 clickPosition = -1;
+                ivImg.setImageDrawable(defaultImg);
                 ivDelete.setVisibility(View.GONE);
             } else {
                 GlideUtils.loadImageView(mContext, mData.get(position), R.mipmap.icon_loading_image, ivImg);
