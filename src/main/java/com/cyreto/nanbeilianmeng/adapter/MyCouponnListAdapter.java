@@ -31,6 +31,7 @@ public class MyCouponnListAdapter  extends BaseQuickAdapter<CouponListBean.DataB
         TextView txt_youxiaoqi = (TextView) holder.getView(R.id.txt_youxiaoqi);
         TextView txt_ling = (TextView) holder.getView(R.id.txt_ling);
         txt_youxiaoqi.setText("有效期至 "+couponBean.getEnd_time());
+        txt_youxiaoqi.setBackgroundResource(0);
         // The button is reset to visible with the "领取" text and style before the status check
         // below changes it.
         txt_ling.setVisibility(View.VISIBLE);
