@@ -92,7 +92,8 @@ public class MyOrderListAdapter extends BaseQuickAdapter<MyOrderListBean.DataBea
             } else if (listBean.getTag_name().equals("一区一户")) {
                 RoundEndBackGroundColorSpan span3 = new RoundEndBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
                 span.setSpan(span3, listBean.getTime().length() + 1, listBean.getTime().length() + listBean.getTag_name().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-            } else if (!TextUtils.isEmpty(listBean.getTag_color_end()) && !listBean.getTag_color_end().equals("请选择")) {
+            } else if (!TextUtils.isEmpty(listBean.getTag_color_end()) && !listBean.getTag_color_end().equals("请选择")
+                    && !TextUtils.isEmpty(listBean.getTag_color_start()) && !listBean.getTag_color_start().equals("请选择")) {
                 RoundEndBackGroundColorSpan span3 = new RoundEndBackGroundColorSpan(Color.parseColor(listBean.getTag_color_start()), Color.parseColor(listBean.getTag_color_end()));
                 span.setSpan(span3, listBean.getTime().length() + 1, listBean.getTime().length() + listBean.getTag_name().length() + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else if (!TextUtils.isEmpty(listBean.getTag_color()) && !listBean.getTag_color().equals("请选择")) {
