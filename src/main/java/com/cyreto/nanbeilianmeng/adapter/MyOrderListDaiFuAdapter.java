@@ -67,7 +67,8 @@ public class MyOrderListDaiFuAdapter extends BaseQuickAdapter<MyOrderListBean.Da
                 roundBackGroundColorSpan = new RoundEndBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
             } else if (item.getTag_name().equals("一区一户")) {
                 roundBackGroundColorSpan = new RoundEndBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
-            } else if (!TextUtils.isEmpty(item.getTag_color_end()) && !item.getTag_color_end().equals("请选择")) {
+            } else if (!TextUtils.isEmpty(item.getTag_color_end()) && !item.getTag_color_end().equals("请选择")
+                    && !TextUtils.isEmpty(item.getTag_color_start()) && !item.getTag_color_start().equals("请选择")) {
                 roundBackGroundColorSpan = new RoundEndBackGroundColorSpan(Color.parseColor(item.getTag_color_start()), Color.parseColor(item.getTag_color_end()));
             } else if (!TextUtils.isEmpty(item.getTag_color()) && !item.getTag_color().equals("请选择")) {
                 roundBackGroundColorSpan = new RoundEndBackGroundColorSpan(Color.parseColor(item.getTag_color()), Color.parseColor(item.getTag_color()));
