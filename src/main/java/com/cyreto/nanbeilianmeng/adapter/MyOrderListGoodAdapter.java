@@ -121,7 +121,8 @@ public class MyOrderListGoodAdapter extends BaseAdapter {
                     holder.priceLogo.setVisibility(View.GONE);
                     holder.goodsPrice.setText(dataList.get(position).getPrice()+"积分");
                 }
-                if (!TextUtils.isEmpty(dataList.get(position).getTag_color_end()) && !dataList.get(position).getTag_color_end().equals("请选择")) {
+                if (!TextUtils.isEmpty(dataList.get(position).getTag_color_end()) && !dataList.get(position).getTag_color_end().equals("请选择")
+                        && !TextUtils.isEmpty(dataList.get(position).getTag_color_start()) && !dataList.get(position).getTag_color_start().equals("请选择")) {
                     roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor(dataList.get(position).getTag_color_start()), Color.parseColor(dataList.get(position).getTag_color_end()));
                 } else if (!TextUtils.isEmpty(dataList.get(position).getTag_color()) && !dataList.get(position).getTag_color().equals("请选择")) {
                     roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor(dataList.get(position).getTag_color()), Color.parseColor(dataList.get(position).getTag_color()));
