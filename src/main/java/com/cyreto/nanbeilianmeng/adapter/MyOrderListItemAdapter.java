@@ -57,7 +57,8 @@ public class MyOrderListItemAdapter extends BaseQuickAdapter<MyOrderListBean.Dat
                 roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
             } else if (item.getTag_name().equals("一区一户")) {
                 roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
-            } else if (!TextUtils.isEmpty(item.getTag_color_end()) && !item.getTag_color_end().equals("请选择")) {
+            } else if (!TextUtils.isEmpty(item.getTag_color_end()) && !item.getTag_color_end().equals("请选择")
+                    && !TextUtils.isEmpty(item.getTag_color_start()) && !item.getTag_color_start().equals("请选择")) {
                 roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor(item.getTag_color_start()), Color.parseColor(item.getTag_color_end()));
             } else if (!TextUtils.isEmpty(item.getTag_color()) && !item.getTag_color().equals("请选择")) {
                 roundBackGroundColorSpan = new RoundBackGroundColorSpan(Color.parseColor(item.getTag_color()), Color.parseColor(item.getTag_color()));
