@@ -33,7 +33,7 @@ public class MyOrderListPinTuanAdapter extends BaseQuickAdapter<MyPinTuanOrderBe
 
     /**
      * The host sets this to true when the page ends. Each running countdown checks it on its next
-     * tick and stops itself; nothing else in this class stops them.
+     * tick and stops itself; rebinding a row also stops the countdown it last started.
      */
     public void setLimitGoodsListFinished(boolean isPageFinished) {
         this.isPageFinished = isPageFinished;
@@ -212,6 +212,11 @@ public class MyOrderListPinTuanAdapter extends BaseQuickAdapter<MyPinTuanOrderBe
         }
 
 
+        Object oldCountdown = tvEndTime.getTag(R.id.txt_mumber);
+        if (oldCountdown instanceof CountdownUtils) {
+            ((CountdownUtils) oldCountdown).stopCountdown();
+            tvEndTime.setTag(R.id.txt_mumber, null);
+        }
         // 开启计时器
         if (!(item.getStatus() == 0 || item.getStatus() == 1)) {
             tvEndTime.setVisibility(View.INVISIBLE);
@@ -247,6 +252,7 @@ public class MyOrderListPinTuanAdapter extends BaseQuickAdapter<MyPinTuanOrderBe
             });
 
             countdownUtils.startCountdown();
+            tvEndTime.setTag(R.id.txt_mumber, countdownUtils);
         }
     }
 }
