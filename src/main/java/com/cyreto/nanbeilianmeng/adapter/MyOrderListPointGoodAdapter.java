@@ -84,15 +84,15 @@ public class MyOrderListPointGoodAdapter extends BaseAdapter {
                 || dataList.get(position).getOld_price().equals("0.0")
                 || dataList.get(position).getOld_price().equals("0.00")) {
             holder.goodsOldPrice.setVisibility(View.GONE);
+            holder.goodsOldPrice.getPaint().setFlags(holder.goodsOldPrice.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             holder.goodsOldPrice.setVisibility(View.VISIBLE);
             // Example: old_price "12.50" with unit "箱" shows ¥12.50/箱. A null unit drops the slash
             // part.
             holder.goodsOldPrice.setText("¥" + dataList.get(position).getOld_price() +
                     (dataList.get(position).getUnit() == null ? "" : "/" + dataList.get(position).getUnit()));
-            // setFlags replaces the paint's flags with only the strike-through flag rather than
-            // adding it to the existing ones.
-            holder.goodsOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // The strike-through flag is added to the paint's existing flags.
+            holder.goodsOldPrice.getPaint().setFlags(holder.goodsOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
         SpannableString stringBuilder = null;
         if (!TextUtils.isEmpty(dataList.get(position).getTag_name())) {
