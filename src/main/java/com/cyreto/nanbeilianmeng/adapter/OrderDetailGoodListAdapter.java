@@ -156,6 +156,10 @@ public class OrderDetailGoodListAdapter extends BaseQuickAdapter<OrderDetailBean
         GlideUtils.loadImageView(context, imageUrl, R.mipmap.icon_loading_image, imageView);
         LinearLayout layBtn = helper.getView(R.id.lay_btn);
         TextView txtAddShop = helper.getView(R.id.txt_add_shop);
+        // Keep the layout text of this button once per holder so later binds can restore it.
+        if (txtAddShop.getTag(R.id.txt_add_shop) == null) {
+            txtAddShop.setTag(R.id.txt_add_shop, txtAddShop.getText());
+        }
 
         TextView txtPingJia = helper.getView(R.id.txt_pingjia);
         TextView txtShenqing = helper.getView(R.id.txt_shenqing);
@@ -195,6 +199,7 @@ public class OrderDetailGoodListAdapter extends BaseQuickAdapter<OrderDetailBean
             txtShenqing.setVisibility(View.GONE);
         } else if (item.getStatus() == 4) {
             layBtn.setVisibility(View.VISIBLE);
+            txtAddShop.setText((CharSequence) txtAddShop.getTag(R.id.txt_add_shop));
             txtAddShop.setVisibility(View.VISIBLE);
             txtShenqing.setVisibility(View.VISIBLE);
             txtPingJia.setVisibility(View.VISIBLE);
