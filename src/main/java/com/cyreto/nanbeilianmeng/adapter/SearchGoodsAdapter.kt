@@ -32,6 +32,8 @@ class SearchGoodsAdapter : BaseQuickAdapter<DirectSearchGoodsBean.DataBean.ListB
         } else if (item.tag_left == "特价") {
             img_style.visibility = View.VISIBLE
             img_style.setImageResource(R.mipmap.icon_good_img_tejia)
+        } else {
+            img_style.visibility = View.GONE
         }
         // Same rule as goods images: absolute "http" URLs are kept, and anything else is prefixed
         // with the media host.
