@@ -65,6 +65,7 @@ public class SeckillGoodAdapter extends BaseQuickAdapter<MiaoShaGoodListBean.Dat
             btn_sure.setText("去抢购");
             btn_sure.setTextColor(context.getResources().getColor(R.color.colorGray9));
             progressBar.setVisibility(View.VISIBLE);
+            progressBar.setProgress(0);
             // Hides the text overlay and the badge so that only the progress bar and the button
             // remain.
             helper.setGone(R.id.tv_pogress, true);
