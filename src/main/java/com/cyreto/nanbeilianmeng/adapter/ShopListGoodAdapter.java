@@ -46,6 +46,8 @@ public class ShopListGoodAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Ba
                 } else if (item.getTag_left().equals("特价")) {
                     image_style.setVisibility(View.VISIBLE);
                     image_style.setImageResource(R.mipmap.icon_good_img_tejia);
+                } else {
+                    image_style.setVisibility(View.GONE);
                 }
                 String img_url = "";
                 if (!TextUtils.isEmpty(item.getFeng()) && item.getFeng().startsWith("http")) {
@@ -79,6 +81,7 @@ public class ShopListGoodAdapter extends BaseMultiItemQuickAdapter<GoodsBean, Ba
                 if (TextUtils.isEmpty(item.getNumber())) {
                     helper.setGone(R.id.txt_number, true);
                 } else {
+                    helper.setGone(R.id.txt_number, false);
                     helper.setText(R.id.txt_number, "货号：" + item.getNumber());
                 }
                 break;
