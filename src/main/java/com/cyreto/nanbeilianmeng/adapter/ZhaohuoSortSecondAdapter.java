@@ -78,11 +78,13 @@ public class ZhaohuoSortSecondAdapter extends BaseAdapter {
         holder.sortSecondName.setText(sortSecond.getName());
         //获取三级产品
         sortProductsDataList = sortSecondDataList.get(position).getProductsDataList();
-        // A null or empty product list skips setAdapter, so the grid's current adapter is left as
-        // it is.
+        // A null or empty product list clears the grid's adapter, so a recycled row shows no
+        // products.
         if (sortProductsDataList != null && sortProductsDataList.size() > 0) {
             sortThirdAdapter = new SortThirdAdapter(context, sortProductsDataList);
             holder.productGridView.setAdapter(sortThirdAdapter);
+        } else {
+            holder.productGridView.setAdapter(null);
         }
         // 点击三级产品后把所选分类返回给上一个页面
         holder.productGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
