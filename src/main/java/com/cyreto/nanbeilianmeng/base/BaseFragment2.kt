@@ -57,7 +57,7 @@ abstract class BaseFragment2 : Fragment() {
         // Set before initView so the visibility check can pass once the view is ready.
         isViewPrepare = true
         initView()
-        if (useEventBus()) {
+        if (useEventBus() && !EventBus.getDefault().isRegistered(this)) {
             //注册eventbus
             EventBus.getDefault().register(this)
         }
