@@ -65,7 +65,7 @@ public class BaseUrl {
     public static final String DIRECT_INDEX = BASEURL + "direct/index";    //三级详情获取数据
     public static final String GETSCORE = BASEURL + "direct/getscore";
     public static final String GOODS_VIDEO = BASEURLURL + "/api//video/goodsvideo";    //视频列表
-    public static final String VIDEO_INFO = BASEURL + " video/goodsvideodetail";    //视频详情
+    public static final String VIDEO_INFO = BASEURL + "video/goodsvideodetail";    //视频详情
     public static final String STORE_INDEX = BASEURL + "store/index";    //店家详情
     public static final String INDEX_STORE_ACT = BASEURL + "index/storeact";    //店家活动
     public static final String INDEX_STOREACTDETAIL = BASEURL + "index/storeactdetail";    //店家活动详情
