@@ -67,6 +67,7 @@ class FindVideoChildFragment : BaseFragment2() {
             }
 
             override fun onError(response: String) {
+                if (p > 1) p--
                 ToastUtils.show(response)
             }
 
