@@ -625,6 +625,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             // the highlight and rebinds the whole indicator.
             homeFristIndicatorAdapter.setNewData(sendList);
             //改变viewPager滑动回调，改变recyclerView样式
+            viewpager_send.clearOnPageChangeListeners();
             viewpager_send.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
@@ -688,6 +689,7 @@ public class HomeFragment extends BaseMVPFragment<HomePresenter> implements Home
             rv_frist.setAdapter(homeFristIndicatorAdapter);
             homeFristIndicatorAdapter.setNewData(lists);
             //改变viewPager滑动回调，改变recyclerView样式
+            viewpager.clearOnPageChangeListeners();
             viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
                 public void onPageScrolled(int i, float v, int i1) {
