@@ -556,6 +556,7 @@ public class HomeViewPagerFragment extends BaseMVPFragment<HomeViewPagerPresente
                         // shops are appended.
                         if (page == 1) {
                             huoDongAdapter.getData().clear();
+                            huoDongAdapter.notifyDataSetChanged();
                         }
                         // The bean's shop list is changed in place and then added to the adapter
                         // as top-level nodes.
