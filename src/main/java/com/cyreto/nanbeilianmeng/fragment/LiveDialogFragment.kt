@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -135,7 +136,9 @@ class LiveDialogFragment : DialogFragment() {
             object : OnRequestExecute<LiveGoodsBean>() {
                 override fun onStart() {}
                 override fun onEnd() {}
-                override fun onError(response: String) {}
+                override fun onError(response: String) {
+                    context?.let { Toast.makeText(it, response, Toast.LENGTH_SHORT).show() }
+                }
                 override fun onSuccessVO(statusValues: LiveGoodsBean) {
                     // Id 0 stands for "all". LiveGoodsFragment leaves cat_id out of its request
                     // when it is 0, so the first tab lists every category.
