@@ -68,6 +68,8 @@ class LiveGoodsFragment : BaseFragment2() {
 
     fun search(keywords: String) {
         this.keywords = keywords
+        cat_id = arguments?.getInt("cat_id") ?: cat_id
+        id1 = arguments?.getString("id") ?: id1
         p = 1
         lazyLoad()
     }
@@ -88,12 +90,14 @@ class LiveGoodsFragment : BaseFragment2() {
                 override fun onStart() {}
                 override fun onEnd() {}
                 override fun onError(response: String) {
+                    view?.findViewById<SwipeRefreshLayout>(R.id.mySwipRefreshLayout)?.isRefreshing = false
                     ToastUtils.show(response)
                 }
 
                 override fun onSuccessVO(statusValues: LiveGoodsBean) {
-          // The spinner is cleared only on success.
-          requireView().findViewById<SwipeRefreshLayout>(R.id.mySwipRefreshLayout).isRefreshing = false
+          // The spinner is cleared when the reply arrives.
+          val root = view ?: return
+          root.findViewById<SwipeRefreshLayout>(R.id.mySwipRefreshLayout).isRefreshing = false
 
                     val goods = statusValues.data.list as MutableList<LiveBean>
                     // Page 1 replaces the list and later pages append. The empty view is set only
