@@ -179,7 +179,11 @@ public class MyFragment extends BaseMVPFragment<MyPresenter> implements MyView {
         super.onResume();
         if (isLogin()) {
             txtMyName.setText(Constant.getPhone());
-            GlideUtils.loadImageView(mContext, Constant.getHeardImage(), R.mipmap.icon_nomer_person_logo, imageHead);
+            String heardImage = Constant.getHeardImage();
+            if (!TextUtils.isEmpty(heardImage) && !heardImage.startsWith("http")) {
+                heardImage = "https://shop.example" + heardImage;
+            }
+            GlideUtils.loadImageView(mContext, heardImage, R.mipmap.icon_nomer_person_logo, imageHead);
             txtMyName.setText(Constant.getName());
             // The counters keep their last values until the response arrives.
             mPresenter.postMyIndex();
@@ -192,6 +196,17 @@ public class MyFragment extends BaseMVPFragment<MyPresenter> implements MyView {
             txtMyShop.setText("0");
             txtMyZuji.setText("0");
             txtMyXiaoxi.setText("0");
+            txtDirectShop.setText("0");
+            imageHezuo.setVisibility(View.GONE);
+            imageVip.setVisibility(View.GONE);
+            imageFukuanIsread.setVisibility(View.GONE);
+            imageIsread.setVisibility(View.GONE);
+            imageShouhuoIsread.setVisibility(View.GONE);
+            isSign = 0;
+            imageSign.setVisibility(View.VISIBLE);
+            laySign.setBackgroundResource(R.drawable.bg_yellow_radius2);
+            txtSign.setText("签到");
+            txtSign.setTextColor(mContext.getResources().getColor(R.color.colorBlack));
 
         }
     }
@@ -337,8 +352,8 @@ public class MyFragment extends BaseMVPFragment<MyPresenter> implements MyView {
             GlideUtils.loadImageView(mContext, imgPath, R.mipmap.icon_nomer_person_logo, imageHead);
             Constant.setName(data.getMem_info().getName());
             Constant.setPhone(data.getMem_info().getMobile());
-            // Stores the raw server value, not imgPath, so the cached image used in onResume has
-            // no host prefix added.
+            // Stores the raw server value, not imgPath, so onResume adds the host prefix to a
+            // relative cached image path.
             Constant.setHeardImage(data.getMem_info().getImg());
             // The chat SDK cache gets the full imgPath. Any exception there is swallowed, so the
             // rest of the profile still updates.
