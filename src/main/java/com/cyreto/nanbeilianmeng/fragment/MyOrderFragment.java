@@ -326,6 +326,11 @@ public class MyOrderFragment extends BaseMVPFragment<MyOrderPresenter> implement
             }
         } else if (page == 1) {
             myOrderListAdapter.setNewData(data.getList());
+            if (flag == 0) {
+                shopBottomLine.setVisibility(View.VISIBLE);
+            }
+            allCheckBox.setChecked(isCheckAll());
+            calulate();
         } else {
             myOrderListAdapter.addData(data.getList());
         }
