@@ -572,8 +572,8 @@ public class PurchaseOrderFragment extends BaseMVPFragment<ShopCarPresenter> imp
     }
 
     /**
-     * Asks the server for the price details of one alternative unit of a goods line. The empty
-     * onError leaves the line as it was.
+     * Asks the server for the price details of one alternative unit of a goods line. On error the
+     * line stays as it was and the rows are redrawn from it.
      */
     public void postElseUnitPrice(ShopCarBean.DataBean.GoodsBean.StoreGoodsBean good, int groupPosition, int childPosition, String id, String cart_id) {
         HttpParams params = new HttpParams();
@@ -612,7 +612,8 @@ public class PurchaseOrderFragment extends BaseMVPFragment<ShopCarPresenter> imp
 
             @Override
             public void onError(String message) {
-
+                ToastShowShort(message);
+                adapter.notifyDataSetChanged();
             }
 
             @Override
