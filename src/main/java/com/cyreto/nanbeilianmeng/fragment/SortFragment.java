@@ -117,7 +117,7 @@ public class SortFragment extends BaseMVPFragment<SortPresenter> implements Sort
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(EventBean eventBean) {
-        if (eventBean.isToSort()) {
+        if (eventBean.isToSort() && dataList != null) {
             String keywords = eventBean.getKeywords();
             for (int i = 0; i < dataList.size(); i++) {
                 if (dataList.get(i).getId().equals(keywords)) {
