@@ -361,7 +361,13 @@ public class AddNewAddressActivity extends BaseMVPActivity<AddNewAddressPresente
                 btnSelectAddress.setText(tx);
                 // town holds the district's zipcode, not its name. The placeholder district gives
                 // "".
-                town =lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();//选中地区
+                String newTown = lisdata.get(options1).getCityList().get(option2).getDistrictList().get(options3).getZipcode();
+                if (!TextUtils.equals(newTown, town)) {
+                    street = null;
+                    streetName = null;
+                    btnSelectJiedao.setText("");
+                }
+                town =newTown;//选中地区
                 province = lisdata.get(options1).getCode();
                 city = lisdata.get(options1).getCityList().get(option2).getCode();
 
