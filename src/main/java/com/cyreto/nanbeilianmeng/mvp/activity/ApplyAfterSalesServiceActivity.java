@@ -638,7 +638,7 @@ public class ApplyAfterSalesServiceActivity extends BaseMVPActivity<ApplyAfterSa
                 // The saved request's type is matched against the type list by id. The match is
                 // marked chosen and its rows are shown, and every other entry is cleared.
                 if (refund != null && refund.getType() == shouHouBean.getRefund_type().get(i).getId()) {
-                    StringTypeCode = String.valueOf(refund.getId());
+                    StringTypeCode = shouHouBean.getRefund_type().get(i).getId() + "";
                     StringType = shouHouBean.getRefund_type().get(i).getType();
                     shouHouBean.getRefund_type().get(i).setChoose(true);
                     if ( StringType.equals("退货")||StringType.equals("退款")) {
@@ -800,7 +800,7 @@ public class ApplyAfterSalesServiceActivity extends BaseMVPActivity<ApplyAfterSa
             }
             sb.deleteCharAt(sb.length() - 1);
 
-        } else {
+        } else if (!TextUtils.isEmpty(refund_id)) {
             ToastShowShort("请至少上传一张图片");
 
         }
