@@ -260,7 +260,7 @@ class ChangJiaZhiChuActivity : BaseActivity() {
                     // Six shops per page in a three-column grid give one or two rows. A first page
                     // of up to 3 shops fits one row (142dp); 4 to 6 need two rows (280dp). For
                     // example, 5 shops give 280dp and 2 shops give 142dp.
-                    val layout = if (chunkHead[0].size < 4) {
+                    val layout = if (chunkHead.isEmpty() || chunkHead[0].size < 4) {
                         LinearLayout.LayoutParams(
                             LinearLayout.LayoutParams.MATCH_PARENT,
                             Utils.dip2px(this@ChangJiaZhiChuActivity, 142F)
