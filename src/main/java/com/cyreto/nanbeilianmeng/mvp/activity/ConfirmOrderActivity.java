@@ -251,8 +251,6 @@ public class ConfirmOrderActivity extends BaseMVPActivity<ConfirmOrderPresenter>
 
         intent.putExtra("payMoney", confirmOrderSucessBean.getData().getPay_money());
         startActivityForResult(intent, 1002);
-
-        finish();
     }
 
     @Override
