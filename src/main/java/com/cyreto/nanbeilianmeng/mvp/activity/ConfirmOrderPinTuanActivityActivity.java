@@ -281,8 +281,6 @@ public class ConfirmOrderPinTuanActivityActivity extends BaseMVPActivity<Confirm
                 .putExtra("payMoney", bean.getData().getPay_money())
                 .putExtra("flag", fla), 1002);
 
-        finish();
-
     }
 
     @Override
