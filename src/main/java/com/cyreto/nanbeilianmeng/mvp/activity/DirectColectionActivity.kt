@@ -71,6 +71,8 @@ class DirectColectionActivity : BaseActivity() {
 
             override fun onError(response: String) {
                 ToastUtils.show(response as CharSequence)
+                // A failed load-more steps back so the same page is requested again next time.
+                if (this@DirectColectionActivity.p > 1) this@DirectColectionActivity.p--
             }
 
             override fun onSuccessVO(statusValues: SearchShopBean) {
