@@ -312,6 +312,7 @@ public class DirectShopHomeActivity extends BaseMVPActivity<DirectHomePresenter>
                             catId = searchScreenAdapter.getData().get(i).getId();
                         }
 
+                        page = 1;
                         mPresenter.postSearchOrder(shopId, keywords, page, catId, brand,orderType, type, tag);
                     } else {
                         searchScreenAdapter.getData().get(i).setChoose(false);
@@ -375,6 +376,7 @@ public class DirectShopHomeActivity extends BaseMVPActivity<DirectHomePresenter>
                 // already holds the unfiltered list.
                 if (!TextUtils.isEmpty(catId)) {
                     catId = "";
+                    page = 1;
                     mPresenter.postSearchOrder(shopId, keywords, page, catId, brand,orderType, type, tag);
                 }
                 recyclerView.setAdapter(homeGoodAdapterTwo);
