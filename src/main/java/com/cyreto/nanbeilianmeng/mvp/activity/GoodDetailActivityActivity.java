@@ -384,6 +384,7 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
     String tuanId;
     int isCollect;
     long endTime;
+    private CountdownUtils seckillCountdown;
 
     /**
      * endTime is in epoch seconds, which is why the current time is divided by 1000. For example,
@@ -415,7 +416,11 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
             }
         }
         long maxTime = endTime - l;
+        if (seckillCountdown != null) {
+            seckillCountdown.stopCountdown();
+        }
         CountdownUtils countdownUtils = new CountdownUtils(maxTime);
+        seckillCountdown = countdownUtils;
         countdownUtils.setCountdownCallback(new CountdownUtils.CountdownCallback() {
             @Override
             public void countdown(long remainingTime, int d, String h, String m, String s) {
