@@ -313,7 +313,6 @@ class MemberActivity : BaseActivity(), SmsCodeDialog.OnSmSInter {
 
                 override fun onError(response: String) {
                     ToastShowShort(response)
-                    Toast.makeText(this@MemberActivity, response, Toast.LENGTH_SHORT).show()
                 }
             })
     }
