@@ -58,6 +58,7 @@ class MemberBusRecordActivity : BaseActivity() {
             }
 
             override fun onError(response: String) {
+                if (this@MemberBusRecordActivity.p > 1) this@MemberBusRecordActivity.p--
                 ToastUtils.show(response as CharSequence)
             }
 
