@@ -297,6 +297,9 @@ public class MyHeZuoHuoBanActivity extends BaseMVPActivity<MyHeZuoHuoBanPresente
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (townName.isEmpty()) {
+                    return;
+                }
                 txtArea.setText(townName.get(options1));
                 // options1 indexes townName and townCode in parallel. Choosing an area resets
                 // paging and keeps the chosen month.
