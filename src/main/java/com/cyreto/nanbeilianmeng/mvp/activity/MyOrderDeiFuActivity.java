@@ -160,7 +160,14 @@ public class MyOrderDeiFuActivity extends BaseActivity {
 
             @Override
             public void onError(String error) {
-
+                if (page > 1) {
+                    page--;
+                }
+                ToastShowShort(error);
+                if (refreshLayout != null) {
+                    refreshLayout.finishLoadMore(false);
+                    refreshLayout.finishRefresh(false);
+                }
             }
         });
     }
