@@ -380,12 +380,12 @@ public class MyOrderDetailActivity extends BaseMVPActivity<MyOrderDetailPresente
         txtJifen.setText(detailBean.getGet_score() + "");
         tvYf.setText(detailBean.getYunfei() + "");
         // Visibility depends on goods_zk_price being empty, "0", "0.0" or "0.00". The amount shown
-        // in the row comes from goods_old_price.
+        // in the row comes from goods_zk_price.
         if (TextUtils.isEmpty(detailBean.getGoods_zk_price()) || detailBean.getGoods_zk_price().equals("0") || detailBean.getGoods_zk_price().equals("0.0") || detailBean.getGoods_zk_price().equals("0.00")) {
             rbZhekou.setVisibility(View.GONE);
         } else {
             rbZhekou.setVisibility(View.VISIBLE);
-            txtZhekou.setText("-¥ " + detailBean.getGoods_old_price());
+            txtZhekou.setText("-¥ " + detailBean.getGoods_zk_price());
         }
 
 
