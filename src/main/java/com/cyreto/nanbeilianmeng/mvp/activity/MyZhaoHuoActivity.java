@@ -91,6 +91,7 @@ public class MyZhaoHuoActivity extends BaseMVPActivity<MyZhaoHuoPresenter> imple
         // Five stars in total, with all five selected at start.
         ratingBar.setStarCount(5);// 初始化星个数
         ratingBar.setStar(5f); // 初始化选中星数
+        ratingBarSize = 5f;
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float RatingCount) {
