@@ -101,8 +101,8 @@ public class NewGoodListActivity extends BaseMVPActivity<NewGoodListPresenter> i
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Type 3 rows open by their advert's type and URL. Type 1 rows depend on
                 // getType(): 1 opens the advert, 2 opens by special id with target 88, and any
-                // other value does nothing. Everything else opens goods detail with request code
-                // 2345.
+                // other value does nothing. Type 2 headers do nothing. Everything else opens goods
+                // detail with request code 2345.
                 if (homeGoodAdapter.getData().get(position).getItemType() == 3) {
                     StartActivityHelp.toStartActivit(mContext,
                             homeGoodAdapter.getData().get(position).getAdv_bean().getType(),
@@ -120,7 +120,7 @@ public class NewGoodListActivity extends BaseMVPActivity<NewGoodListPresenter> i
                                 homeGoodAdapter.getData().get(position).getSpecial_id(),
                                 null, "详情");
                     }
-                } else {
+                } else if (homeGoodAdapter.getData().get(position).getItemType() != 2) {
                     startActivityForResult(new Intent(mContext, GoodDetailActivityActivity.class)
                             .putExtra("goodId", String.valueOf(homeGoodAdapter.getData().get(position).getId()))
                             , 2345);
