@@ -340,7 +340,7 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
     private void intWebview(String url) {
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webSettings.setUseWideViewPort(true);//将图片调整到适合webview的大小
         webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
@@ -402,14 +402,20 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
     }
 
 
+    private CountdownUtils mCountdownUtils;
+
     private void setEndTime(long timeOut) {
         long currentTime = System.currentTimeMillis(); // 获取当前时间戳
+        if (mCountdownUtils != null) {
+            mCountdownUtils.stopCountdown();
+        }
 
         // cancel_time is in seconds, so the millisecond clock is divided by 1000. Example:
         // cancel_time 1000900, clock 1000000000 ms gives 900 s, shown as 00:15:00.
         long timeRemaining = timeOut - currentTime / 1000;
 
         CountdownUtils countdownUtils = new CountdownUtils(timeRemaining);
+        mCountdownUtils = countdownUtils;
         countdownUtils.setCountdownCallback(new CountdownUtils.CountdownCallback() {
             @Override
             public void countdown(long timeRemaining, int day, String hour, String min, String sec) {
