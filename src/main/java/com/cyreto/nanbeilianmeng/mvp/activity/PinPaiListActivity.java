@@ -73,7 +73,7 @@ public class PinPaiListActivity extends BaseMVPActivity<PinPaiListPresenter> imp
     TuiJianPingPaiSortAdapter tuiJianPingPaiSortAdapter;
     /**
      * Full unfiltered brand list from the last response. The search filter builds new lists from
-     * it without changing it, and the sidebar looks up positions in it.
+     * it without changing it.
      */
     List<PinPaiSortBean> mList = new ArrayList<>();
     BaseDialog baseDialog;
@@ -113,8 +113,8 @@ public class PinPaiListActivity extends BaseMVPActivity<PinPaiListPresenter> imp
             public void onSideBarScrollUpdateItem(String title) {
                 // Scrolls to the first entry whose tag equals the touched sidebar letter. If no
                 // entry has that tag, nothing moves.
-                for (int i = 0; i < mList.size(); i++) {
-                    if (mList.get(i).getTag().equals(title)) {
+                for (int i = 0; i < pingPaiSortAdapter.getData().size(); i++) {
+                    if (pingPaiSortAdapter.getData().get(i).getTag().equals(title)) {
                         // TopSmoothScroller snaps the target to the top edge instead of scrolling
                         // only until it becomes visible.
                         TopSmoothScroller topSmoothScroller = new TopSmoothScroller(PinPaiListActivity.this);
@@ -146,9 +146,9 @@ public class PinPaiListActivity extends BaseMVPActivity<PinPaiListPresenter> imp
                 if (manager instanceof LinearLayoutManager)
                     first = ((LinearLayoutManager) manager).findFirstVisibleItemPosition();
                 else first = 0;
-                // Guards get(first) against an empty list before the first response arrives.
-                if (mList.size() > 0)
-                    sidebar.OnItemScrollUpdateText(mList.get(first).getTag());
+                // Guards get(first) against an empty list or no visible item.
+                if (first >= 0 && first < pingPaiSortAdapter.getData().size())
+                    sidebar.OnItemScrollUpdateText(pingPaiSortAdapter.getData().get(first).getTag());
                 // After the scroll settles, later onScrolled calls (for example from layout
                 // changes) are ignored until the user scrolls again.
                 if (mScrollState == RecyclerView.SCROLL_STATE_IDLE) {
