@@ -91,12 +91,15 @@ public class RealNameActivity extends BaseMVPActivity<RealNamePresenter> impleme
 
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // Only one parse thread is ever made per activity. Later MSG_LOAD_DATA
-                    // messages do nothing, even once that thread has ended.
-                    if (mThread == null) {//如果已创建就不再重新创建子线程了
+                    // Only one parse thread runs at a time. MSG_LOAD_DATA does nothing while it
+                    // is alive, and starts a new parse once it has ended.
+                    if (mThread == null || !mThread.isAlive()) {//如果子线程仍在运行就不再重新创建了
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
+                                optionsa1Items.clear();
+                                options2Items.clear();
+                                options3Items.clear();
                                 // 解析数据
                                 initProvinceDatas();
 
@@ -262,7 +265,7 @@ public class RealNameActivity extends BaseMVPActivity<RealNamePresenter> impleme
             case R.id.txt_qiye_address:    //公司地址
                 Utils.hideKeyBord(RealNameActivity.this);
                 // While parsing is still running, a tap asks again to start loading. That only
-                // starts work if no parse thread exists yet.
+                // starts work if no parse thread is running.
                 if (!addressok) {
                     ToastShowShort("地址解析中请稍后重试");
                     mHandler.sendEmptyMessage(MSG_LOAD_DATA);
