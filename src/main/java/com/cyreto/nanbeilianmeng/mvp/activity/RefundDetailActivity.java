@@ -182,6 +182,8 @@ public class RefundDetailActivity extends BaseMVPActivity<RefundDetailPresenter>
     }
     // Whether the next uploaded image belongs to the appeal dialog rather than the shipping dialog
     private boolean shensu=false;
+    // Label the layout gives the button, restored on each detail load
+    private CharSequence sureText;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -293,6 +295,10 @@ public class RefundDetailActivity extends BaseMVPActivity<RefundDetailPresenter>
             layBufaShuliang.setVisibility(View.GONE);
             viewBufaShuliang.setVisibility(View.GONE);
         }
+        if(sureText==null){
+            sureText=btnSure.getText();
+        }
+        btnSure.setText(sureText);
             if(bean.getStore_status()==1){
                 // Outside the appeal case, the button shows only when store_status is 1 and
                 // express_type is 2.
