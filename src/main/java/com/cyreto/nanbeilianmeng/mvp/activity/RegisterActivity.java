@@ -240,9 +240,9 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // mThread is never reset, so only the first MSG_LOAD_DATA starts the parse
-                    // thread; later messages do nothing.
-                    if (mThread == null) {
+                    // A new parse thread starts only while no earlier one is running and the
+                    // address data has not been loaded yet.
+                    if (mThread == null || (!addressok && !mThread.isAlive())) {
                         mThread = new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -357,7 +357,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
             case R.id.txt_area:
                 Utils.hideKeyBord(this);
                 // Until parsing has finished it shows a toast and posts MSG_LOAD_DATA again. That
-                // message has no effect once mThread exists.
+                // message has no effect while the parse thread is still running.
                 if (addressok) {
                     showPickerView();
                 } else {
@@ -511,6 +511,9 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
                 // Placeholder levels have empty names, so they add nothing to the joined text. For
                 // example, a province without cities shows only its own name.
                 txtArea.setText(tx);
+                streetId = "";
+                streetName = "";
+                txtJiedao.setText("");
                 // Reads the code from lisdata with the same three indexes, which works because the
                 // placeholders kept it aligned. A placeholder district has an empty zipcode, so
                 // areaCode stays empty and registration and the street popup are blocked.
