@@ -279,6 +279,7 @@ public class SearchHistoryActivity extends BaseMVPActivity<SearchHistoryPresente
             duanhistoryShop.clear();
             txtGroupHistoryGood.removeAllViews();
             txtGroupHistoryShop.removeAllViews();
+            txtGroupHot.removeAllViews();
             // getData() and the three keyword lists must be non-null, since addAll throws on null.
             hotList.addAll(goods.getData().getHot_keywords());
             historyGood.addAll(goods.getData().getHistory_keywords_goods());
@@ -289,6 +290,7 @@ public class SearchHistoryActivity extends BaseMVPActivity<SearchHistoryPresente
             // elements.
             if (historyGood.size() > 12) {
                 duanhistoryGood.addAll(historyGood.subList(0, 12));
+                layGroupHistoryGood.setVisibility(View.VISIBLE);
                 goodOpen = true;
                 txtGroupHistoryGood.setTextViews(duanhistoryGood);
             } else {
@@ -298,6 +300,7 @@ public class SearchHistoryActivity extends BaseMVPActivity<SearchHistoryPresente
             }
             if (historyShop.size() > 12) {
                 duanhistoryShop.addAll(historyShop.subList(0, 12));
+                layGroupHistoryShop.setVisibility(View.VISIBLE);
                 shopOpen = true;
                 txtGroupHistoryShop.setTextViews(duanhistoryShop);
             } else {
