@@ -111,7 +111,7 @@ public class SearchScreenActivity extends BaseMVPActivity<SearchScreenPresenter>
         if(!TextUtils.isEmpty(catId)){
             if(catId.contains(",")){
                 String[] strings = catId.split(",");
-                for(int i=0;i<sortList.size();i++){
+                for(int i=0;sortList!=null && i<sortList.size();i++){
                     for(String s:strings){
                         if(sortList.get(i).getId().equals(s)){
                             sortList.get(i).setChoose(true);
@@ -358,6 +358,7 @@ public class SearchScreenActivity extends BaseMVPActivity<SearchScreenPresenter>
 
                 // The chosen position is taken as the type. For example, 秒杀 at position 3 gives 3,
                 // which is remapped below to its id, 2.
+                type = 5;
                 for (int i = 0; i < huodongList.size(); i++) {
                     if (huodongList.get(i).isChoose()) {
                         type = i;
