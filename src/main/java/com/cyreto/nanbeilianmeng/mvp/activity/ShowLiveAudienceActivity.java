@@ -471,7 +471,7 @@ public class ShowLiveAudienceActivity extends BaseActivity implements View.OnCli
 
                     @Override
                     public void onError(String errorMsg) {
-
+                        ToastUtils.show(errorMsg);
                     }
 
                     @Override
@@ -555,6 +555,7 @@ public class ShowLiveAudienceActivity extends BaseActivity implements View.OnCli
                         @Override
                         public void run() {
                             inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                            timer.cancel();
                         }
                     }, 200);
 
@@ -638,6 +639,7 @@ public class ShowLiveAudienceActivity extends BaseActivity implements View.OnCli
             @Override
             public void run() {
                 inputMethodManager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
+                timer.cancel();
             }
         }, 200);
         mPopComment.showAtLocation(rl_1, Gravity.BOTTOM, 0, 0);
