@@ -70,6 +70,8 @@ public class SweepQrcodeActivityActivity extends BaseMVPActivity<SweepQrcodeActi
 	@Override
 	protected void onStop() {
 		mZXingView.stopCamera(); // 关闭摄像头预览，并且隐藏扫描框
+		flag = 0;
+		openFlashlight.setText("打开闪光灯");
 		super.onStop();
 
 	}
