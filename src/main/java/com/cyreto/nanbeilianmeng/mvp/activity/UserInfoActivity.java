@@ -319,9 +319,21 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
             mHandler.sendEmptyMessage(MSG_LOAD_SUCCESS);
         } catch (RuntimeException e) {
             e.printStackTrace();
+            resetProvinceDatas();
         } catch (Exception e) {
             e.printStackTrace();
+            resetProvinceDatas();
         }
+    }
+
+    /**
+     * Drops partly parsed option lists and lets a later click start parsing again.
+     */
+    private void resetProvinceDatas() {
+        optionsa1Items.clear();
+        options2Items.clear();
+        options3Items.clear();
+        mHandler.post(() -> mThread = null);
     }
 
     private List<String> options1Items = new ArrayList<>();
@@ -340,8 +352,8 @@ public class UserInfoActivity extends BaseMVPActivity<UserInfoPresenter> impleme
             super.handleMessage(msg);
             switch (msg.what) {
                 case MSG_LOAD_DATA:
-                    // mThread is never reset, so at most one parse thread starts per activity. A
-                    // second run would append every province again.
+                    // mThread is reset only after a failed parse has cleared the lists, so a
+                    // completed parse never runs twice. A second run would append every province again.
                     if (mThread == null) {
                         mThread = new Thread(new Runnable() {
                             @Override
