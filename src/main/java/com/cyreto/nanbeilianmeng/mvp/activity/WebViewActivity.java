@@ -93,7 +93,7 @@ public class WebViewActivity extends BaseMVPActivity<WebViewPresenter> implement
         WebSettings webSettings = webView.getSettings();
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             //在5.x中，https请求中出现了http资源，如果要求用户接受不安全信息
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         webSettings.setUseWideViewPort(true);//设置此属性，可任意比例缩放
         webSettings.setLoadWithOverviewMode(true);
@@ -191,9 +191,9 @@ public class WebViewActivity extends BaseMVPActivity<WebViewPresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // On RESULT_OK the page's callback receives null and is dropped, so it is answered only
-        // once.
-        if (resultCode == RESULT_OK) {
+        // When the picker is cancelled the page's callback receives null and is dropped, so it is
+        // answered only once.
+        if (resultCode != RESULT_OK && valueCallback != null) {
             valueCallback.onReceiveValue(null);
             valueCallback = null;
         }
