@@ -49,7 +49,7 @@ public class DirectGoodDetailActivityModel extends BaseMVPModel {
     public void postAddOrder(String id, OnRequestExecute onRequestExecute) {
 
         HttpParams httpParams = new HttpParams();
-        httpParams.put(id, id, new boolean[0]);
+        httpParams.put("id", id, new boolean[0]);
         OkGoUtils.httpPostRequest("cart/index", API_URl + "cart/index", httpParams, onRequestExecute);
 
     }
@@ -79,6 +79,6 @@ public class DirectGoodDetailActivityModel extends BaseMVPModel {
         HttpParams httpParams = new HttpParams();
         // This id is sent as store_id, so callers pass a store id here, not a goods id.
         httpParams.put("store_id", id, new boolean[0]);
-        OkGoUtils.httpPostRequest("direct/contact", API_URl + "/direct/contact", httpParams, onRequestExecute);
+        OkGoUtils.httpPostRequest("direct/contact", API_URl + "direct/contact", httpParams, onRequestExecute);
     }
 }
