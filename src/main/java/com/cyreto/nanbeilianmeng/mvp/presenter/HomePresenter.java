@@ -44,6 +44,7 @@ public class HomePresenter extends BaseMVPPresenter<HomeView, HomeModel> {
 
             @Override
             public void onError(String message) {
+                mView.ToastShowShort(message);
             }
 
             @Override
