@@ -1,6 +1,7 @@
 package com.cyreto.nanbeilianmeng.utils;
 
 import android.app.Application;
+import android.content.pm.ApplicationInfo;
 import android.text.TextUtils;
 
 import com.bumptech.glide.Glide;
@@ -54,9 +55,10 @@ public class OkGoUtils {
         }
         //log相关
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor("OkGo");
-        // BODY level logs full requests and responses, including the access_token param and the
-        // bearer header.
-        loggingInterceptor.setPrintLevel(HttpLoggingInterceptor.Level.BODY);        //log打印级别，决定了log显示的详细程度
+        // In debuggable builds, BODY level logs full requests and responses, including the
+        // access_token param and the bearer header; other builds log nothing.
+        loggingInterceptor.setPrintLevel((application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0
+                ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);        //log打印级别，决定了log显示的详细程度
         loggingInterceptor.setColorLevel(Level.INFO);                               //log颜色级别，决定了log在控制台显示的颜色
         builder.addInterceptor(loggingInterceptor);
         //超时时间设置
@@ -149,9 +151,8 @@ public class OkGoUtils {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    // GET only: a failure whose exception message is null or exactly "timeout" is
-                    // dropped, so neither onErrorBean nor onEnd runs for it.
-                    if (onRequestExecute != null && response.getException().getMessage() != null && !response.getException().getMessage().equals("timeout")) {
+                    // Every failure reaches onErrorBean, including timeouts.
+                    if (onRequestExecute != null) {
                         StatusValues values = new StatusValues();
                         values.setStatus("ERROR");
                         // When message() is empty, onErrorBean skips onError but still calls
@@ -231,7 +232,7 @@ public class OkGoUtils {
                 @Override
                 public void onError(Response<String> response) {
                     super.onError(response);
-                    // Unlike GET, every failure reaches onErrorBean here, including timeouts.
+                    // As for GET, every failure reaches onErrorBean here, including timeouts.
                     if (onRequestExecute != null) {
                         StatusValues values = new StatusValues();
                         values.setStatus("ERROR");
