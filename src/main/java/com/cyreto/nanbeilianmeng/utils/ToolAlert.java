@@ -46,6 +46,7 @@ public class ToolAlert {
 			mProgressDialog.dismiss();
 		}
 		mProgressDialog.show();
+		mProgressDialog.setMessage(messag);
 
 	}
 
