@@ -250,7 +250,7 @@ object PictureSelector {
                 }
 
             })
-            .startActivityPreview(currentPosition, false, images as ArrayList<LocalMedia>)
+            .startActivityPreview(currentPosition, false, ArrayList(images))
 
     }
 
