@@ -269,8 +269,8 @@ public class BuyDirectGoodDialog extends Dialog {
     }
 
     /**
-     * Replaces the spec list with prices for a non-base unit. On error nothing changes, and the
-     * previously shown specs and price remain.
+     * Replaces the spec list with prices for a non-base unit. On error the base unit is checked
+     * again and its specs and price are shown.
      */
     public void postElseUnitPrice(String id, String  goods_id) {
         HttpParams params = new HttpParams();
@@ -279,6 +279,9 @@ public class BuyDirectGoodDialog extends Dialog {
         OkGoUtils.httpPostRequest("direct/elseunitprice", "https://shop.example/api/direct/elseunitprice", params, new OnRequestExecute<ElseUnitPriceBean>() {
             @Override
             public void onSuccessVO(ElseUnitPriceBean bean) {
+                // A response for a unit that is no longer checked is ignored.
+                if (!id.equals(listUnit.get(redioGroup.getCheckedRadioButtonId()).getId()))
+                    return;
                 // The response list must be non-empty; element 0 is read unconditionally.
                 list = bean.getData().getList();
                 list.get(0).setChoose(true);
@@ -312,7 +315,9 @@ public class BuyDirectGoodDialog extends Dialog {
 
             @Override
             public void onError(String e) {
-
+                // Fall back to the base unit so the checked unit matches the shown specs.
+                if (id.equals(listUnit.get(redioGroup.getCheckedRadioButtonId()).getId()))
+                    redioGroup.check(0);
             }
 
             @Override
