@@ -701,6 +701,8 @@ public class BuyGoodDialog extends Dialog {
                             txtPrice.setText(list.get(0).getMiao_price());
                         } else if (flag == 3) {
                             txtPrice.setText(list.get(0).getPin_price());
+                        } else if (flag == 5) {
+                            txtPrice.setText(list.get(0).getPin_sell_price());
                         } else {
                             txtPrice.setText(list.get(0).getSell_price());
 
