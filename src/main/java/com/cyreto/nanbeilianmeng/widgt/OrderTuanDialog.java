@@ -47,10 +47,11 @@ public class OrderTuanDialog extends Dialog {
      */
     long endTime;
     /**
-     * Set by either button before dismissing. The countdown checks it on every tick and stops
-     * itself.
+     * Set by either button before dismissing, and whenever the dialog stops. The countdown checks
+     * it on every tick and stops itself.
      */
     boolean isPageFinished;
+    private CountdownUtils mCountdown;
 
     @BindView(R.id.img_close)
     ImageView imgClose;
@@ -186,11 +187,13 @@ public class OrderTuanDialog extends Dialog {
             ll_pintuan2.setVisibility(View.VISIBLE);
 
 
-            // Appends number entries to the list returned by getJoin_mem(), each the same
-            // JoinMemBean with is_leader 0. For example, number 3 adds three rows after the
-            // existing members.
+            // Copies the list returned by getJoin_mem() and appends number entries to the copy,
+            // each the same JoinMemBean with is_leader 0. For example, number 3 adds three rows
+            // after the existing members.
             List<TuanBen.DataBean.JoinMemBean> newList = new ArrayList<>();
-            newList = dataBean.getJoin_mem();
+            if (dataBean.getJoin_mem() != null) {
+                newList.addAll(dataBean.getJoin_mem());
+            }
             TuanBen.DataBean.JoinMemBean bean = new TuanBen.DataBean.JoinMemBean();
             for (int i = 0; i < number; i++) {
                 bean.setIs_leader(0);
@@ -236,6 +239,24 @@ public class OrderTuanDialog extends Dialog {
         this.onAddTuanInter = onAddTuanInter;
     }
 
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (isPageFinished) {
+            isPageFinished = false;
+            setEndTime();
+        }
+    }
+
+    @Override
+    protected void onStop() {
+        isPageFinished = true;
+        if (mCountdown != null) {
+            mCountdown.stopCountdown();
+        }
+        super.onStop();
+    }
+
 
     private void setEndTime() {
         // For example, an end_time 3725 s after now gives 3725 (1 h 2 min 5 s). An end time that
@@ -243,6 +264,7 @@ public class OrderTuanDialog extends Dialog {
         long nowTime = System.currentTimeMillis() / 1000;
         long pintuanTime = endTime - nowTime;
         CountdownUtils countdownUtils = new CountdownUtils(pintuanTime);
+        mCountdown = countdownUtils;
         countdownUtils.setCountdownCallback(new CountdownUtils.CountdownCallback() {
 
             @Override
