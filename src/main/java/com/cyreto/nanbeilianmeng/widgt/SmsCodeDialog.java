@@ -111,6 +111,16 @@ public class SmsCodeDialog extends Dialog {
     }
 
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (mSubscribe != null && !mSubscribe.isUnsubscribed()) {
+            mSubscribe.unsubscribe();
+            tvCode.setClickable(true);
+            tvCode.setText("获取验证码");
+        }
+    }
+
     /**
      * Asks the server to resend the code for orderId. The countdown restarts only on success; on
      * error the button stays clickable so the user can retry.
