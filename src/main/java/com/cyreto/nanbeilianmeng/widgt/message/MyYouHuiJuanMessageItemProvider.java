@@ -38,8 +38,8 @@ public class MyYouHuiJuanMessageItemProvider extends BaseMessageItemProvider<MyY
 
     @Override
     protected ViewHolder onCreateMessageContentViewHolder(ViewGroup viewGroup, int i) {
-        // Context and progress dialog are replaced on every holder creation. Both requests below
-        // use whichever was created last.
+        // Context and progress dialog are replaced on every holder creation. A tap switches both
+        // to the tapped card's screen before the requests below.
         context = viewGroup.getContext();
         mProgressDialog = MyProgressDialog.createDialog(viewGroup.getContext());
         // The dialog is not cancelable by the user. cancel() keeps it hidden until a request
@@ -65,6 +65,11 @@ public class MyYouHuiJuanMessageItemProvider extends BaseMessageItemProvider<MyY
 
     @Override
     protected boolean onItemClick(ViewHolder viewHolder, MyYouHuiQuanContentMessage s, UiMessage uiMessage, int i, List<UiMessage> list, IViewProviderListener<UiMessage> iViewProviderListener) {
+        if (context != viewHolder.getContext()) {
+            context = viewHolder.getContext();
+            mProgressDialog = MyProgressDialog.createDialog(context);
+            mProgressDialog.setCancelable(false);
+        }
         // The detail request uses the id carried in the message itself.
         getDataFromServer(s.getId());
         return false;
