@@ -97,12 +97,13 @@ public class GoodsPlugin implements IPluginModule {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                keywords = et_search.getText().toString();
+                String input = et_search.getText().toString();
                 // Empty input shows a hint and sends no request.
-                if (TextUtils.isEmpty(keywords)) {
+                if (TextUtils.isEmpty(input)) {
                     Toast.makeText(extension.getContext(), "请输入搜索内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                keywords = input;
                 // Going back to page 1 makes the search results replace the current list.
                 page = 1;
                 getDataFromServer();
@@ -148,7 +149,9 @@ public class GoodsPlugin implements IPluginModule {
         rv.setAdapter(adapter);
         dialog.setContentView(view);
         dialog.show();
-        // The first request runs with the current page and keywords field values.
+        // The first request loads page 1 of the store's goods without a filter.
+        page = 1;
+        keywords = "";
         getDataFromServer();
     }
 
@@ -202,7 +205,10 @@ public class GoodsPlugin implements IPluginModule {
 
                     @Override
                     public void onError(String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        Toast.makeText(rv.getContext(), msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
