@@ -103,12 +103,13 @@ public class OrderPlugin implements IPluginModule {
         tv_search.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                keywords = et_search.getText().toString();
+                String input = et_search.getText().toString();
                 // Empty input shows a hint and sends no request.
-                if (TextUtils.isEmpty(keywords)) {
+                if (TextUtils.isEmpty(input)) {
                     Toast.makeText(extension.getContext(), "请输入搜索内容", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                keywords = input;
                 // Going back to page 1 makes the search results replace the current list.
                 page = 1;
                 getDataFromServer();
@@ -146,7 +147,7 @@ public class OrderPlugin implements IPluginModule {
                             order_status = "待支付";
                             break;
                         case 1:
-                            order_status = "代发货";
+                            order_status = "待发货";
                             break;
                         case 2:
                         case 3:
@@ -187,7 +188,9 @@ public class OrderPlugin implements IPluginModule {
         rv.setAdapter(adapter);
         dialog.setContentView(view);
         dialog.show();
-        // The first request runs with the current page and keywords field values.
+        // The first request starts again from page 1 without keywords.
+        page = 1;
+        keywords = "";
         getDataFromServer();
     }
 
@@ -246,7 +249,10 @@ public class OrderPlugin implements IPluginModule {
 
                     @Override
                     public void onError(String msg) {
-
+                        if (page > 1) {
+                            page--;
+                        }
+                        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
                     }
                 }
         );
