@@ -131,7 +131,7 @@ public class WXEntryActivity extends WeChatHandleActivity implements IWXAPIEvent
             xx.setCode(code);
             EventBus.getDefault().post(xx);
             finish();
-        } else if (baseResp.errCode == BaseResp.ErrCode.ERR_COMM) {
+        } else if (baseResp.errCode != BaseResp.ErrCode.ERR_USER_CANCEL) {
             WxPayRefresh xx = new WxPayRefresh();
             xx.setCount(999);//失败
             EventBus.getDefault().post(xx);
