@@ -58,10 +58,12 @@ public class DirectColectionAdapter extends BaseQuickAdapter<SearchShopBean.Data
             qlist.add(info);
         }
         NotScrollGridView gv_product = helper.getView(R.id.gv_product);
-        // Only a non-empty product list replaces the grid's adapter.
+        // A non-empty product list replaces the grid's adapter, and an empty one clears it.
         if (qlist.size() > 0) {
             shopImageAdapter = new ShopImageAdapter(context, qlist);
             gv_product.setAdapter(shopImageAdapter);
+        } else {
+            gv_product.setAdapter(null);
         }
         // The grid position indexes getGoods() directly, which works because qlist is built
         // one-to-one in the same order.
