@@ -62,6 +62,8 @@ public class HomeManufactorAdapter extends BaseQuickAdapter<SearchShopBean.DataB
         if (imageInfo.size() > 0) {
             shopImageAdapter = new ShopImageAdapter(context, imageInfo);
             mGvproduct.setAdapter(shopImageAdapter);
+        } else {
+            mGvproduct.setAdapter(null);
         }
         mGvproduct.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
