@@ -279,10 +279,11 @@ public class MyOrderPinTuanDetailActivity extends BaseMVPActivity<MyOrderPinTuan
             }else if (bean.getTag_name().equals("一区一户")) {
                 background = new RoundBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1"));
             } else {
-                // Unknown tags use the server colours in this order: a start/end gradient when the
-                // end colour is set and is not the placeholder "请选择", then a single tag_color,
+                // Unknown tags use the server colours in this order: a start/end gradient when both
+                // colours are set and neither is the placeholder "请选择", then a single tag_color,
                 // then the same pair used for 满赠.
-                if (!TextUtils.isEmpty(bean.getTag_color_end()) && !bean.getTag_color_end().equals("请选择")) {
+                if (!TextUtils.isEmpty(bean.getTag_color_end()) && !bean.getTag_color_end().equals("请选择")
+                        && !TextUtils.isEmpty(bean.getTag_color_start()) && !bean.getTag_color_start().equals("请选择")) {
                     background = new RoundBackGroundColorSpan(Color.parseColor(bean.getTag_color_start()), Color.parseColor(bean.getTag_color_end()));
                 } else {
                     if (!TextUtils.isEmpty(bean.getTag_color()) && !bean.getTag_color().equals("请选择")) {
