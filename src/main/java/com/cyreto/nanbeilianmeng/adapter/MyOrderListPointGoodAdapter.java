@@ -152,9 +152,10 @@ public class MyOrderListPointGoodAdapter extends BaseAdapter {
                     holder.goodsOldPrice.setVisibility(View.VISIBLE);
                     holder.goodsOldPrice.setText("价值¥" + dataList.get(position).getOld_price());
                 }
-                // Only tag_color_end decides between the default and custom colors. The custom
-                // branch also parses tag_color_start, so both must be valid color strings.
-                if (TextUtils.isEmpty(dataList.get(position).getTag_color_end()) || dataList.get(position).getTag_color_end().equals("请选择")) {
+                // The custom colors are used only when both tag_color_start and tag_color_end are
+                // set; otherwise the default pair is used.
+                if (TextUtils.isEmpty(dataList.get(position).getTag_color_end()) || dataList.get(position).getTag_color_end().equals("请选择")
+                        || TextUtils.isEmpty(dataList.get(position).getTag_color_start()) || dataList.get(position).getTag_color_start().equals("请选择")) {
                     stringBuilder.setSpan(
 
                             new RoundBackGroundColorSpan(Color.parseColor("#FF695EFF"), Color.parseColor("#FFC138F1")), 0
