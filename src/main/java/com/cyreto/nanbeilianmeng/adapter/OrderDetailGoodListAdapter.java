@@ -104,9 +104,9 @@ public class OrderDetailGoodListAdapter extends BaseQuickAdapter<OrderDetailBean
 
                 }
                 // Color precedence: a two-color span from tag_color_start and tag_color_end when
-                // end is set, else tag_color for both, else the default pair. 请选择 counts as unset,
-                // and a set start must also parse.
-                if (TextUtils.isEmpty(item.getTag_color_end()) || item.getTag_color_end().equals("请选择")) {
+                // both are set, else tag_color for both, else the default pair. 请选择 counts as unset.
+                if (TextUtils.isEmpty(item.getTag_color_end()) || item.getTag_color_end().equals("请选择")
+                        || TextUtils.isEmpty(item.getTag_color_start()) || item.getTag_color_start().equals("请选择")) {
                     if (!TextUtils.isEmpty(item.getTag_color()) && !item.getTag_color().equals("请选择")) {
                         stringBuilder.setSpan(
 
