@@ -1,6 +1,7 @@
 package com.cyreto.nanbeilianmeng;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +31,7 @@ import cn.jpush.android.api.JPushInterface;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -131,7 +133,8 @@ public class AccountTest extends MallTest {
     @Test
     public void mineTabShowsTheMember() {
         logIn("13800000001");
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> tabs = Robolectric.buildActivity(MainActivity.class).setup();
+        Activity main = tabs.get();
         click(main, R.id.tab_my);
         waitFor(() -> "1000.00".equals(text(main, R.id.txt_my_yue)));
         assertEquals("张三", text(main, R.id.txt_my_name));
@@ -139,6 +142,12 @@ public class AccountTest extends MallTest {
         assertEquals("1", text(main, R.id.image_fukuan_isread));
         assertEquals("1", text(main, R.id.image_isread));
         assertEquals("1", text(main, R.id.image_shouhuo_isread));
+
+        // logged out in the settings and back on the tab: the member's order counts go too
+        click(Robolectric.buildActivity(SettingActivity.class).setup().get(), R.id.button_login_out);
+        tabs.pause().resume();
+        assertEquals("请登录", text(main, R.id.txt_my_name));
+        assertFalse(main.findViewById(R.id.image_fukuan_isread).isShown());
     }
 
     @Test

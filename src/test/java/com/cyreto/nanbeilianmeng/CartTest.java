@@ -4,6 +4,7 @@ import static com.cyreto.nanbeilianmeng.ShopTest.count;
 import static com.cyreto.nanbeilianmeng.ShopTest.find;
 import static com.cyreto.nanbeilianmeng.ShopTest.row;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -252,6 +253,7 @@ public class CartTest extends MallTest {
         click(confirm.findViewById(R.id.go_pay));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent pay = next(confirm, OrderPayActivity.class);
+        assertFalse(confirm.isFinishing()); // it waits for the pay screen's answer
         assertEquals("order", pay.getStringExtra("payType"));
         assertEquals("165.00", pay.getStringExtra("payMoney"));
         String[] ids = pay.getStringExtra("orderId").split(",");
@@ -428,12 +430,16 @@ public class CartTest extends MallTest {
         click(confirm.findViewById(R.id.go_pay));
         waitFor(() -> shadowOf(confirm).peekNextStartedActivity() != null);
         Intent payIntent = next(confirm, OrderPayActivity.class);
+        assertFalse(confirm.isFinishing());
         assertEquals("pin", payIntent.getStringExtra("payType"));
         assertEquals(2, payIntent.getIntExtra("flag", 0));
 
         Activity pay = start(payIntent);
         waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
         payWithCode(pay, "13800000001");
+        shadowOf(confirm).receiveResult(payIntent, shadowOf(pay).getResultCode(), null); // paid: the confirm screen closes and tells its opener
+        assertTrue(confirm.isFinishing());
+        assertEquals(2661, shadowOf(confirm).getResultCode());
         Activity done = start(next(pay, PaySuccessActivity.class));
         assertEquals(1, row("pin_groups", Integer.parseInt(group)).get("status").getAsInt());
         for (JsonElement e : server.table("pin_orders")) {

@@ -195,6 +195,12 @@ public class LiveChatTest extends MallTest {
         ShopTest.row(live.findViewById(R.id.rv), 0, View.NO_ID); // lays the room out
         assertEquals(Color.WHITE, ((TextView) find(live.findViewById(R.id.rv), "张三 : 有货吗")).getCurrentTextColor());
 
+        // a line from the room's staff, with no name before a colon, shows as it is
+        RongIMClient.publishToChatRoom("staff_9", "live_room_1", TextMessage.obtain("欢迎光临"));
+        shadowOf(Looper.getMainLooper()).idle();
+        ShopTest.row(live.findViewById(R.id.rv), 0, View.NO_ID);
+        assertEquals(Arrays.asList("张三 : 进入直播间", "张三 : 有货吗", "欢迎光临"), chatRows(live));
+
         // the anchor ends the stream: a chat-room command
         RongIMClient.publishToChatRoom("staff_9", "live_room_1", TextMessage.obtain("end_live"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -335,8 +341,11 @@ public class LiveChatTest extends MallTest {
         Intent start = shadowOf(app).getNextStartedActivity();
         assertEquals(StartActivity.class.getName(), start.getComponent().getClassName());
         Activity starting = Robolectric.buildActivity(StartActivity.class, start).setup().get();
-        Activity main = Robolectric.buildActivity(MainActivity.class, nextStarted(starting)).setup().get();
-        assertEquals(MeMessageActivity.class.getName(), nextStarted(main).getComponent().getClassName());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, nextStarted(starting)).setup();
+        assertEquals(MeMessageActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+        main.recreate(); // turned: the push's screen is not opened again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
 
         // the app is running: the screen the push names, at once
         ActivityManager.AppTask task = ShadowAppTask.newInstance();
@@ -508,15 +517,17 @@ public class LiveChatTest extends MallTest {
         assertEquals("2", card.getId());
 
         // N09: my orders with this shop; one sent as a card
+        row("orders", 3).addProperty("status", 1); // paid, not shipped yet
         find(root, "订单").performClick();
         Dialog orders = sheet(R.id.tv_search);
         View orderList = orders.findViewById(R.id.rv);
         waitFor(() -> ShopTest.count(orderList) == 1);
-        assertEquals("待收货", ((TextView) ShopTest.row(orderList, 0, R.id.tv_order_num)).getText().toString());
+        assertEquals("待发货", ((TextView) ShopTest.row(orderList, 0, R.id.tv_order_num)).getText().toString());
         ShopTest.row(orderList, 0, R.id.tv_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         OrderMessage order = (OrderMessage) lastMessage(group).getContent();
         assertEquals("NB202612030003", order.getNumber());
+        assertEquals("待发货", order.getStatue());
         assertTrue(order.getGoodsList().contains("好味原味薯片"));
 
         // N11, N12: the cards open the goods and the order
