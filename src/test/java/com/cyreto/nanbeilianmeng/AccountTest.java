@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J02-J04 and J62: log in, register, log out, the Mine tab. */
+/** Log in, register, log out, the Mine tab. */
 public class AccountTest extends MallTest {
 
     @Test

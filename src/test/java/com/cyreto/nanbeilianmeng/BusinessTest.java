@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J92-J95: find-goods requests, quick replenishment, agency shops. */
+/** Find-goods requests, quick replenishment, agency shops. */
 public class BusinessTest extends MallTest {
 
     @SuppressWarnings("unchecked")

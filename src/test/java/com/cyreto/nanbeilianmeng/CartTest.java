@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J29-J35: cart, checkout, flash-sale and group-buy orders, payment, pay for others. */
+/** Cart, checkout, flash-sale and group-buy orders, payment, pay for others. */
 public class CartTest extends MallTest {
 
     /** Starts the screen an intent names, as Android would. */

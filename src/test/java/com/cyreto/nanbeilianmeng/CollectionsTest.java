@@ -40,7 +40,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J96-J100: favourite goods, followed shops and factories, footprints, pictures full screen. */
+/** Favourite goods, followed shops and factories, footprints, pictures full screen. */
 public class CollectionsTest extends MallTest {
 
     static View row(Activity a, int position) {

@@ -41,7 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** N17-N19: ad and module routing, the image and file pickers, permissions. */
+/** Ad and module routing, the image and file pickers, permissions. */
 public class EntryPointsTest extends MallTest {
 
     /**

@@ -61,7 +61,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J05-J13, J15-J21: the home page, browsing, search, categories and the special lists. */
+/** The home page, browsing, search, categories and the special lists. */
 public class HomeTest extends MallTest {
 
     static <T extends Activity> T start(Class<T> screen, Intent intent) {

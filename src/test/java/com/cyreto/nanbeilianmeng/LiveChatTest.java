@@ -84,7 +84,7 @@ import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J57-J61 and N01-N14: live rooms, chat, share, system messages, push and the WeChat callbacks. */
+/** Live rooms, chat, share, system messages, push and the WeChat callbacks. */
 public class LiveChatTest extends MallTest {
 
     /** An intent as WeChat starts the app's callback screens: the SDK's bundle of a request or response, signed. */
@@ -206,7 +206,7 @@ public class LiveChatTest extends MallTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, live.findViewById(R.id.showlivePanchor_leave).getVisibility());
 
-        // J60: WeChat is not installed here, so the share goes nowhere and the room stays
+        // WeChat is not installed here, so the share goes nowhere and the room stays
         click(live, R.id.iv_share);
         assertNull(shadowOf(live).getNextStartedActivity());
         assertFalse(live.isFinishing());
@@ -253,7 +253,7 @@ public class LiveChatTest extends MallTest {
         assertEquals(2, order.getAsJsonArray("goods").get(0).getAsJsonObject().get("number").getAsInt());
         assertEquals(48, row("live_goods", 1).get("number").getAsInt());
 
-        // J34: the pay screen the order opens, paid from the wallet
+        // the pay screen the order opens, paid from the wallet
         Activity paying = Robolectric.buildActivity(OrderPayActivity.class, pay).setup().get();
         waitFor(() -> ShopTest.count(paying.findViewById(R.id.recyclerView)) == 4);
         assertEquals("84.00", text(paying, R.id.et_money));
@@ -380,7 +380,7 @@ public class LiveChatTest extends MallTest {
         assertEquals(TCVodPlayerActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("黄油曲奇开箱", text(Robolectric.buildActivity(TCVodPlayerActivity.class, play).setup().get(), R.id.txt_title));
 
-        // N06: an authorisation's code reaches the login screen
+        // an authorisation's code reaches the login screen
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         SendAuth.Resp auth = new SendAuth.Resp();
         auth.code = "wx-code-1";
@@ -390,7 +390,7 @@ public class LiveChatTest extends MallTest {
         assertEquals("wx-code-1", text(login, R.id.txt_wx_code));
         assertTrue(wx.isFinishing());
 
-        // N07: failed and cancelled payments are told on the pay screen
+        // failed and cancelled payments are told on the pay screen
         logIn("13800000001");
         Intent payIntent = new Intent(RuntimeEnvironment.getApplication(), OrderPayActivity.class)
                 .putExtra("orderId", "2").putExtra("payType", "order").putExtra("payMoney", "240.00");
@@ -500,7 +500,7 @@ public class LiveChatTest extends MallTest {
         }
         assertNull(find(root, "File"));
 
-        // N08: the shop's goods, searched, and one sent as a card
+        // the shop's goods, searched, and one sent as a card
         find(root, "商品").performClick();
         Dialog picker = sheet(R.id.tv_search);
         View goodsList = picker.findViewById(R.id.rv);
@@ -516,7 +516,7 @@ public class LiveChatTest extends MallTest {
         ContactMessage card = (ContactMessage) lastMessage(group).getContent();
         assertEquals("2", card.getId());
 
-        // N09: my orders with this shop; one sent as a card
+        // my orders with this shop; one sent as a card
         row("orders", 3).addProperty("status", 1); // paid, not shipped yet
         find(root, "订单").performClick();
         Dialog orders = sheet(R.id.tv_search);
@@ -530,7 +530,7 @@ public class LiveChatTest extends MallTest {
         assertEquals("待发货", order.getStatue());
         assertTrue(order.getGoodsList().contains("好味原味薯片"));
 
-        // N11, N12: the cards open the goods and the order
+        // the cards open the goods and the order
         String[][] cards = {{"好味黄油曲奇", GoodDetailActivityActivity.class.getName(), "goodId", "2"},
                 {"NB202612030003", MyOrderDetailActivity.class.getName(), "orderId", "3"}};
         for (String[] c : cards) {
@@ -540,7 +540,7 @@ public class LiveChatTest extends MallTest {
             assertEquals(c[3], next.getStringExtra(c[2]));
         }
 
-        // N13, N14: the shop's staff sends a coupon card, which the member claims once
+        // the shop's staff sends a coupon card, which the member claims once
         RongIMClient.connect("staff_9", null);
         shadowOf(Looper.getMainLooper()).idle();
         RongIMClient.getInstance().sendMessage(Message.obtain(group, Conversation.ConversationType.GROUP,

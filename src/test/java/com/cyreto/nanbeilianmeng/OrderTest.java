@@ -54,7 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J36-J47: my orders, delivery, evaluations, after-sale, group-buy orders, the QR code of a pack. */
+/** My orders, delivery, evaluations, after-sale, group-buy orders, the QR code of a pack. */
 public class OrderTest extends MallTest {
 
     @Before
@@ -62,7 +62,7 @@ public class OrderTest extends MallTest {
         logIn("13800000001");
     }
 
-    // ---- J36 my orders ----
+    // ---- my orders ----
 
     @Test
     public void unpaidOrderIsCancelledFromTheList() {
@@ -189,7 +189,7 @@ public class OrderTest extends MallTest {
         expectToast("只有待付款的订单可以取消");
     }
 
-    // ---- J37 delivery ----
+    // ---- delivery ----
 
     @Test
     public void deliveryIsTrackedFromTheOrder() {
@@ -203,7 +203,7 @@ public class OrderTest extends MallTest {
         assertEquals("运输中\n已到达杭州西湖区配送站", ((TextView) row(rv, 3).findViewById(R.id.tv_content)).getText().toString());
     }
 
-    // ---- J38, J39 evaluations ----
+    // ---- evaluations ----
 
     @Test
     public void goodsAreEvaluatedWithPictures() throws Exception {
@@ -257,7 +257,7 @@ public class OrderTest extends MallTest {
         assertTrue(buy.isShowing());
     }
 
-    // ---- J40 after-sale application, refund of a paid order ----
+    // ---- after-sale application, refund of a paid order ----
 
     @Test
     public void afterSaleIsAppliedFor() throws Exception {
@@ -314,7 +314,7 @@ public class OrderTest extends MallTest {
         assertEquals("refund", flow.get("type").getAsString());
     }
 
-    // ---- J41-J45 after-sale records ----
+    // ---- after-sale records ----
 
     @Test
     public void afterSaleIsListedAndWithdrawn() {
@@ -412,7 +412,7 @@ public class OrderTest extends MallTest {
         expectToast("申请已审核，不能修改");
     }
 
-    // ---- J46 group-buy orders ----
+    // ---- group-buy orders ----
 
     @Test
     public void groupBuyOrderIsPaidIntoAFormedGroupAndTheListsFollow() {
@@ -474,7 +474,7 @@ public class OrderTest extends MallTest {
         assertNull(server.find("pin_orders", "2"));
     }
 
-    // ---- J47 QR code of a delivery pack ----
+    // ---- QR code of a delivery pack ----
 
     @Test
     public void packQrCodeFromTheGalleryOpensItsOrder() throws Exception {

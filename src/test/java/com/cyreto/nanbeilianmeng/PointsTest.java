@@ -48,7 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J48-J56: points mall and exchange, points records and rules, sign-in, coupons, VIP membership. */
+/** Points mall and exchange, points records and rules, sign-in, coupons, VIP membership. */
 public class PointsTest extends MallTest {
 
     /** A view of the nth pager page of that fragment class, once the pager has made it. */

@@ -73,7 +73,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J63-J81: profile, addresses, real name, mobile, bank cards, passwords, settings, feedback, agreements. */
+/** Profile, addresses, real name, mobile, bank cards, passwords, settings, feedback, agreements. */
 public class ProfileTest extends MallTest {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
@@ -189,7 +189,7 @@ public class ProfileTest extends MallTest {
             click(main, rows[i]);
             assertNext(main, screens[i]);
         }
-        click(main, R.id.lay_bangdingwx); // J67: the WeChat SDK finds no WeChat app; nothing opens here
+        click(main, R.id.lay_bangdingwx); // the WeChat SDK finds no WeChat app; nothing opens here
         assertNull(next(main));
     }
 
@@ -428,7 +428,7 @@ public class ProfileTest extends MallTest {
         assertNext(a, RealNameActivity.class);
         realName(1, "张三");
         click(a, R.id.btn_login);
-        toast("请先签署电子协议"); // J80: SIGN_ERROR opens the signing page
+        toast("请先签署电子协议"); // SIGN_ERROR opens the signing page
         Activity sign = open(WebViewActivity.class, next(a));
         assertEquals("签约", ((TextView) sign.findViewById(R.id.txt_title)).getText().toString());
         waitFor(() -> shadowOf((WebView) sign.findViewById(R.id.web_view)).getLastLoadedUrl() != null);
@@ -586,7 +586,7 @@ public class ProfileTest extends MallTest {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         pictureFrom(rv.getChildAt(0));
         waitFor(() -> rv.getAdapter().getItemCount() == 2);
-        click(rv.getChildAt(0)); // J100: the uploaded picture full screen
+        click(rv.getChildAt(0)); // the uploaded picture full screen
         Activity viewer = open(ImgDetailActivity.class, next(a));
         ImageView full = (ImageView) ((ViewPager) viewer.findViewById(R.id.goods_img_viewpager)).getChildAt(0);
         waitFor(() -> shown(full).getPixel(10, 10) == PICTURE);

@@ -40,7 +40,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J22-J28: shops, goods detail and specs, reviews, factory-direct goods, contact, points. */
+/** Shops, goods detail and specs, reviews, factory-direct goods, contact, points. */
 public class ShopTest extends MallTest {
 
     static <T extends Activity> T open(Class<T> screen, String extra, String value) {

@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import mallserver.MallServer;
 
-/** J82-J91: wallet, recharge, withdrawal, records, fund details, partner earnings, invoices. */
+/** Wallet, recharge, withdrawal, records, fund details, partner earnings, invoices. */
 public class WalletTest extends MallTest {
 
     /** The rows a list holds (its empty view not counted), -1 before it has an adapter. */
