@@ -22,8 +22,7 @@ class PictureSelector2 {
      * 查看图片
      */
     fun previewGallery(mContext: Context, images: List<LocalMedia?>, currentPosition: Int = 0, delResult: (Int) -> Unit) {
-        // images must be an ArrayList at runtime, because it is cast to ArrayList before being
-        // passed to the preview.
+        // images is copied into an ArrayList, the type the preview takes, so any list will do.
         com.luck.picture.lib.basic.PictureSelector.create(mContext)
                 .openPreview()
                 .setImageEngine(GlideEngine.createGlideEngine())
@@ -40,7 +39,7 @@ class PictureSelector2 {
                         return false
                     }
                 })
-                .startActivityPreview(currentPosition, false, images as ArrayList<LocalMedia?>)
+                .startActivityPreview(currentPosition, false, ArrayList(images))
     }
 
 
