@@ -133,7 +133,10 @@ public class GoodPintTuanAdapter extends BaseQuickAdapter<GoodDetailBean.DataBea
 
     @Override
     public void setNewData(@Nullable List<GoodDetailBean.DataBean.PinOrderBean> data) {
-        super.setNewData(data);
+        // Held while the rows are swapped so a running tick never walks a list being replaced.
+        synchronized (this) {
+            super.setNewData(data);
+        }
         // Cancels the previous timer, task and queued messages, so replacing the data never leaves
         // two countdowns running. A cancelled Timer cannot be reused and a TimerTask cannot be
         // scheduled twice, which is why both are recreated here.
@@ -153,25 +156,27 @@ public class GoodPintTuanAdapter extends BaseQuickAdapter<GoodDetailBean.DataBea
 
         @Override
         public void run() {
-            if (getData().isEmpty()) {
-                return;
-            }
-            int size = getData().size();
-            for (int i = 0; i < size; i++) {
-                GoodDetailBean.DataBean.PinOrderBean pinOrderBean = getData().get(i);
-                if (pinOrderBean.getTotalTime() == 0) {
-                    continue;
+            synchronized (GoodPintTuanAdapter.this) {
+                if (getData().isEmpty()) {
+                    return;
                 }
-                long newTime = pinOrderBean.getTotalTime() - 1000;
-                getData().get(i).setTotalTime(newTime);
-                if (newTime <= 0) {
-                    getData().get(i).setTotalTime(0);
-                    getData().get(i).setStatus(2);
+                int size = getData().size();
+                for (int i = 0; i < size; i++) {
+                    GoodDetailBean.DataBean.PinOrderBean pinOrderBean = getData().get(i);
+                    if (pinOrderBean.getTotalTime() == 0) {
+                        continue;
+                    }
+                    long newTime = pinOrderBean.getTotalTime() - 1000;
+                    getData().get(i).setTotalTime(newTime);
+                    if (newTime <= 0) {
+                        getData().get(i).setTotalTime(0);
+                        getData().get(i).setStatus(2);
+                    }
+                    // One message per changed row, with the adapter position in arg1.
+                    Message message = mHandler.obtainMessage(1);
+                    message.arg1 = i;
+                    mHandler.sendMessage(message);
                 }
-                // One message per changed row, with the adapter position in arg1.
-                Message message = mHandler.obtainMessage(1);
-                message.arg1 = i;
-                mHandler.sendMessage(message);
             }
         }
     }
