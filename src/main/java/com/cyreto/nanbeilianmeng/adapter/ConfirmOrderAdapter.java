@@ -331,24 +331,27 @@ public class ConfirmOrderAdapter extends BaseExpandableListAdapter {
                 // captured groupPosition. A reused EditText therefore reports the group it is
                 // bound to now.
                 holder.item_confirm_remark.setTag(groupPosition);
-                if (holder.remarkWatcher == null) holder.item_confirm_remark.addTextChangedListener(holder.remarkWatcher = new TextWatcher() {
-                    @Override
-                    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                if (holder.remarkWatcher == null) {
+                    holder.remarkWatcher = new TextWatcher() {
+                        @Override
+                        public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
-                    }
+                        }
 
-                    @Override
-                    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
-                        int positionRemark = (int) holder.item_confirm_remark.getTag();
-                        groups.get(positionRemark).setRemak(charSequence.toString());
-                        remarkTextCallBack.getRemarkText(charSequence.toString(), positionRemark);
-                    }
+                        @Override
+                        public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                            int positionRemark = (int) holder.item_confirm_remark.getTag();
+                            groups.get(positionRemark).setRemak(charSequence.toString());
+                            remarkTextCallBack.getRemarkText(charSequence.toString(), positionRemark);
+                        }
 
-                    @Override
-                    public void afterTextChanged(Editable editable) {
+                        @Override
+                        public void afterTextChanged(Editable editable) {
 
-                    }
-                });
+                        }
+                    };
+                    holder.item_confirm_remark.addTextChangedListener(holder.remarkWatcher);
+                }
 
                 // The field always shows this group's remark, as typed or saved, so text left by
                 // another group is replaced. This setText also fires the watcher, which reports the
