@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.view.Window
 import android.widget.EditText
 import android.widget.TextView
-import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
@@ -23,6 +22,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.ShopCarActivityActivity
 import com.cyreto.nanbeilianmeng.utils.OkGoUtils
 import com.cyreto.nanbeilianmeng.utils.OnRequestExecute
 import com.google.android.material.tabs.TabLayout
+import com.hjq.toast.ToastUtils
 import com.lzy.okgo.model.HttpParams
 
 /**
@@ -137,7 +137,7 @@ class LiveDialogFragment : DialogFragment() {
                 override fun onStart() {}
                 override fun onEnd() {}
                 override fun onError(response: String) {
-                    context?.let { Toast.makeText(it, response, Toast.LENGTH_SHORT).show() }
+                    ToastUtils.show(response)
                 }
                 override fun onSuccessVO(statusValues: LiveGoodsBean) {
                     // Id 0 stands for "all". LiveGoodsFragment leaves cat_id out of its request
