@@ -22,6 +22,7 @@ import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.adapter.PointGoodMingXIAdapter;
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPFragment;
 import com.cyreto.nanbeilianmeng.bean.PointRecordBean;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeIntegralActivity;
 import com.cyreto.nanbeilianmeng.mvp.iview.PointsDetailsView;
 import com.cyreto.nanbeilianmeng.mvp.presenter.PointsDetailsPresenter;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -49,7 +50,7 @@ public class PointsDetailsFragment extends BaseMVPFragment<PointsDetailsPresente
     int type = 1;
 
     public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, PointsDetailsFragment.class));
+        activity.startActivity(new Intent(activity, MeIntegralActivity.class).putExtra("flag", 2));
     }
 
     @Override

@@ -19,6 +19,7 @@ import com.cyreto.nanbeilianmeng.R;
 import com.cyreto.nanbeilianmeng.adapter.PointGoodRecordAdapter;
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPFragment;
 import com.cyreto.nanbeilianmeng.bean.PointOrderBean;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeIntegralActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MyOrderDetailActivity;
 import com.cyreto.nanbeilianmeng.mvp.iview.PointsExchangeRecordView;
 import com.cyreto.nanbeilianmeng.mvp.presenter.PointsExchangeRecordPresenter;
@@ -41,7 +42,7 @@ public class PointsExchangeRecordFragment extends BaseMVPFragment<PointsExchange
     SmartRefreshLayout refreshLayout;
 
     public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, PointsExchangeRecordFragment.class));
+        activity.startActivity(new Intent(activity, MeIntegralActivity.class).putExtra("flag", 1));
     }
 
     @Override

@@ -24,6 +24,7 @@ import com.cyreto.nanbeilianmeng.adapter.PointGoodAdapter;
 import com.cyreto.nanbeilianmeng.base.mvp.BaseMVPFragment;
 import com.cyreto.nanbeilianmeng.bean.PointMainBean;
 import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.MeIntegralActivity;
 import com.cyreto.nanbeilianmeng.mvp.iview.PointsMallFragmentView;
 import com.cyreto.nanbeilianmeng.mvp.presenter.PointsMallFragmentPresenter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -58,7 +59,7 @@ public class PointsMallFragment extends BaseMVPFragment<PointsMallFragmentPresen
     PointGoodAdapter pointGoodAdapter;
 
     public static void onActionStart(final Activity activity) {
-        activity.startActivity(new Intent(activity, PointsMallFragment.class));
+        activity.startActivity(new Intent(activity, MeIntegralActivity.class).putExtra("flag", 0));
     }
 
     @Override
