@@ -32,10 +32,10 @@ public class DistributionDetailActivity extends BaseMVPActivity<DistributionDeta
     String orderId;
 
     /**
-     * Starts with no extras, so on this path initView reads a null orderId.
+     * Starts with the "orderId" extra that initView reads.
      */
-    public static void onActionStart(Activity activity){
-        activity.startActivity(new Intent(activity,DistributionDetailActivity.class));
+    public static void onActionStart(Activity activity, String orderId){
+        activity.startActivity(new Intent(activity,DistributionDetailActivity.class).putExtra("orderId", orderId));
     }
 
     @Override

@@ -41,11 +41,10 @@ public class FindDetailActivity extends BaseMVPActivity<FindDetailPresenter> imp
     WebView webView;
     String id;
     /**
-     * Starts without an "id" extra. getStringExtra then returns null, and that null reaches
-     * postFindDetail.
+     * Starts with the article's "id" extra, which initView hands to postFindDetail.
      */
-    public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, FindDetailActivity.class));
+    public static void onActionStart(Activity activity, String id) {
+        activity.startActivity(new Intent(activity, FindDetailActivity.class).putExtra("id", id));
     }
 
     @Override

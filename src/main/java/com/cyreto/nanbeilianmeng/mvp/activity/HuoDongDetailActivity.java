@@ -64,8 +64,8 @@ public class HuoDongDetailActivity extends BaseMVPActivity<HuoDongDetailPresente
     @BindView(R.id.go_pay)
     TextView goPay;
 
-    public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, HuoDongDetailActivity.class));
+    public static void onActionStart(Activity activity, String huoDongId) {
+        activity.startActivity(new Intent(activity, HuoDongDetailActivity.class).putExtra("huoDongId", huoDongId));
     }
 
     @Override

@@ -59,8 +59,8 @@ public class MyEvaluateActivityActivity extends BaseMVPActivity<MyEvaluateActivi
     RecyclerView recyclerView;
 
     OrderDetailBean.DataBean.GoodsListBean goodsBean;
-    public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, MyEvaluateActivityActivity.class));
+    public static void onActionStart(Activity activity, OrderDetailBean.DataBean.GoodsListBean goodsBean) {
+        activity.startActivity(new Intent(activity, MyEvaluateActivityActivity.class).putExtra("goodsBean", goodsBean));
     }
     @Override
     protected void initView() {

@@ -146,10 +146,10 @@ public class RefundDetailActivity extends BaseMVPActivity<RefundDetailPresenter>
     String refund_id;
     String StringType;
     /**
-     * Puts no "refund_id" extra, while initView reads that extra for every presenter call.
+     * Puts the "refund_id" extra that initView reads for every presenter call.
      */
-    public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, RefundDetailActivity.class));
+    public static void onActionStart(Activity activity, String refundId) {
+        activity.startActivity(new Intent(activity, RefundDetailActivity.class).putExtra("refund_id", refundId));
     }
 
     @Override

@@ -111,10 +111,10 @@ public class ShouHouChangeActivity extends BaseMVPActivity<ShouHouChangePresente
 
 
     /**
-     * Starts this screen with no extras attached.
+     * Starts this screen for the request with the given refund id.
      */
-    public static void onActionStart(Activity mContext) {
-        Intent intent = new Intent(mContext, ShouHouChangeActivity.class);
+    public static void onActionStart(Activity mContext, String refundId) {
+        Intent intent = new Intent(mContext, ShouHouChangeActivity.class).putExtra("refund_id", refundId);
         mContext.startActivity(intent);
     }
 

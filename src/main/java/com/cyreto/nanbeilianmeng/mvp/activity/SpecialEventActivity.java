@@ -43,15 +43,14 @@ public class SpecialEventActivity extends BaseMVPActivity<SpecialEventPresenter>
     HomeGoodAdapter homeGoodAdapter;
     String specialId = "";
 
-    public static void onActionStart(Activity activity) {
-        activity.startActivity(new Intent(activity, SpecialEventActivity.class));
+    public static void onActionStart(Activity activity, String specialId) {
+        activity.startActivity(new Intent(activity, SpecialEventActivity.class).putExtra("specialId", specialId));
     }
 
     @Override
     protected void initView() {
         setTitle("活动专场");
-        // Replaces the "" default. getStringExtra gives null when the extra is absent, as with
-        // onActionStart.
+        // Replaces the "" default. getStringExtra gives null when the extra is absent.
         specialId = getIntent().getStringExtra("specialId");
 
         homeGoodAdapter = new HomeGoodAdapter(mContext, 0);
