@@ -322,6 +322,7 @@ class ShopApi {
         List<String> brands = Arrays.asList(req.param("brand").split(","));
         List<JsonObject> rows = new ArrayList<>();
         JsonArray categories = new JsonArray();
+        JsonArray brandList = new JsonArray(); // the store's brands, for the filter screen
         List<String> seen = new ArrayList<>();
         boolean miao = false, pin = false;
         for (JsonElement e : s.table("goods")) {
@@ -336,6 +337,7 @@ class ShopApi {
                 seen.add(cat);
                 categories.add(obj("id", cat, "name", categoryName(s.db.getAsJsonArray("categories"), cat)));
             }
+            HomeApi.addOnce(brandList, g.get("brand_id").getAsString(), s.find("brands", g.get("brand_id").getAsString()).get("name").getAsString());
             if (g.get("name").getAsString().contains(req.param("keywords"))
                     && (req.param("cat_id").isEmpty() || cats.contains(cat))
                     && (req.param("brand").isEmpty() || brands.contains(g.get("brand_id").getAsString()))
@@ -375,7 +377,7 @@ class ShopApi {
             quan |= usable(c) && c.get("number").getAsInt() > 0 && c.get("store_id").getAsInt() == store.get("id").getAsInt();
         }
         JsonObject page = s.page(list, req.intParam("page", 1));
-        return obj("goods", page.get("list"), "category", categories, "is_collect", followed,
+        return obj("goods", page.get("list"), "category", categories, "brand", brandList, "is_collect", followed,
                 "store", obj("img", store.get("img"), "img_url", directStore(s, store).get("img_url"), "name", store.get("name"),
                         "intro", store.get("intro"), "collect_count", String.valueOf(followers), "is_collect", followed,
                         "tag", obj("full", 0, "miao", miao ? 1 : 0, "pin", pin ? 1 : 0, "quan", quan ? 1 : 0)));

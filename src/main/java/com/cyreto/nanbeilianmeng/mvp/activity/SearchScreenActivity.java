@@ -32,9 +32,14 @@ import java.util.List;
  * to the caller as a result.
  */
 public class SearchScreenActivity extends BaseMVPActivity<SearchScreenPresenter> implements SearchScreenView {
-    public static void onActionStart(Activity activity) {
-        Intent intent = new Intent(activity, SearchScreenActivity.class);
-        activity.startActivity(intent);
+    /**
+     * Opens the filter for request 7788 with the lists of a search reply and the current choices;
+     * the choices come back with result 9988.
+     */
+    public static void onActionStart(Activity activity, SearchGoodBean searchGoodBean, String catId, int type, String brand) {
+        Intent intent = new Intent(activity, SearchScreenActivity.class).putExtra("searchGoodBean", searchGoodBean)
+                .putExtra("catId", catId).putExtra("type", type).putExtra("brand", brand);
+        activity.startActivityForResult(intent, 7788);
     }
 
     @BindView(R.id.leftView)

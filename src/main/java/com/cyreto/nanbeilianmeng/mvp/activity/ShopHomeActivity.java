@@ -384,6 +384,9 @@ public class ShopHomeActivity extends BaseMVPActivity<ShopHomePresenter> impleme
                 imgXiaoliang.setImageResource(R.mipmap.icon_search_good_no);
                 mPresenter.postSearchOrder(shopId, keywords, page, catId, brand, orderType, type,tag);
                 break;
+            case R.id.lay_shaixuan://筛选
+                SearchScreenActivity.onActionStart(this, searchGoodBean, catId, type, brand);
+                break;
             case R.id.txt_guanzhu://关注
                 mPresenter.postCollect(shopId);
                 break;
