@@ -46,6 +46,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -83,7 +84,9 @@ public class BusinessTest extends MallTest {
         Activity form = Robolectric.buildActivity(MyZhaoHuoActivity.class).setup().get();
         click(form, R.id.txt_fenlei);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
-        Activity sort = Robolectric.buildActivity(SortActivity.class, pick.intent).setup().get();
+        ActivityController<SortActivity> sorting = Robolectric.buildActivity(SortActivity.class, pick.intent).setup();
+        sorting.recreate(); // the phone turned
+        Activity sort = sorting.get();
         ListView seconds = sort.findViewById(R.id.list_sort_2);
         waitFor(() -> seconds.getAdapter() != null); // category/index, the first top category chosen
         GridView products = (GridView) CartTest.nth(seconds, R.id.gv_product, 0); // 休闲零食: 薯片, 饼干

@@ -24,6 +24,7 @@ import com.cyreto.nanbeilianmeng.mvp.activity.DirectGoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.DirectShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.GoodDetailActivityActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.MoreCommentActivity;
+import com.cyreto.nanbeilianmeng.mvp.activity.SearchScreenActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.ShopHomeActivity;
 import com.cyreto.nanbeilianmeng.mvp.activity.WebViewActivity;
 import com.google.gson.JsonArray;
@@ -37,6 +38,8 @@ import io.rong.imkit.utils.RouteUtils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -185,8 +188,10 @@ public class ShopTest extends MallTest {
 
     @Test
     public void pointsGoodsDetail() {
-        Activity detail = Robolectric.buildActivity(GoodDetailActivityActivity.class,
-                new Intent().putExtra("goodId", "1").putExtra("isPoint", true)).setup().get();
+        ActivityController<GoodDetailActivityActivity> screen = Robolectric.buildActivity(GoodDetailActivityActivity.class,
+                new Intent().putExtra("goodId", "1").putExtra("isPoint", true)).setup();
+        screen.recreate(); // the phone turned
+        Activity detail = screen.get();
         waitFor(() -> text(detail, R.id.txt_price).equals("300积分"));
         assertEquals("550ml*24瓶", text(detail, R.id.txt_choose_guige));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.lay_bottom_point).getVisibility());
@@ -213,6 +218,21 @@ public class ShopTest extends MallTest {
         Intent next = shadowOf(shop).getNextStartedActivity();
         assertEquals(GoodDetailActivityActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("5", next.getStringExtra("goodId"));
+
+        click(shop.findViewById(R.id.txt_zonghe));
+        waitFor(() -> count(goods) == 2);
+        click(shop.findViewById(R.id.lay_shaixuan)); // 筛选
+        ShadowActivity.IntentForResult filter = shadowOf(shop).getNextStartedActivityForResult();
+        assertEquals(7788, filter.requestCode);
+        Activity screen = Robolectric.buildActivity(SearchScreenActivity.class, filter.intent).setup().get();
+        assertEquals(1, count(screen.findViewById(R.id.pinpai_recyclerView))); // 洁净
+        click(screen.findViewById(R.id.txt_open_sort));
+        RecyclerView picks = screen.findViewById(R.id.sort_recyclerView);
+        HomeTest.tapRow(picks, 1); // comes chosen from the side list: off
+        HomeTest.tapRow(picks, 0);
+        click(screen.findViewById(R.id.txt_shuaixuan));
+        shadowOf(shop).receiveResult(filter.intent, 9988, shadowOf(screen).getResultIntent());
+        waitFor(() -> count(goods) == 1);
     }
 
     @Test
@@ -296,7 +316,10 @@ public class ShopTest extends MallTest {
 
     @Test
     public void contactFactorySeller() {
-        Activity detail = open(DirectGoodDetailActivityActivity.class, "goodId", "1");
+        ActivityController<DirectGoodDetailActivityActivity> screen = Robolectric.buildActivity(DirectGoodDetailActivityActivity.class,
+                new Intent().putExtra("goodId", "1")).setup();
+        screen.recreate(); // the phone turned
+        Activity detail = screen.get();
         waitFor(() -> text(detail, R.id.txt_price).equals("48.00"));
         click(detail.findViewById(R.id.lay_chat));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tv_phone) != null);
@@ -325,6 +348,12 @@ public class ShopTest extends MallTest {
         click(again.findViewById(R.id.txt_buy_now));
         assertEquals("积分已领取", ShadowToast.getTextOfLatestToast());
         assertEquals(510, row("members", 1).get("score").getAsInt());
+        assertEquals(1, server.table("score_records").size());
+
+        Activity missing = open(DirectGoodDetailActivityActivity.class, "goodId", "99"); // its detail fails
+        waitFor(() -> "商品不存在".equals(ShadowToast.getTextOfLatestToast()));
+        click(missing.findViewById(R.id.txt_buy_now));
+        click(missing.findViewById(R.id.txt_share));
         assertEquals(1, server.table("score_records").size());
     }
 }

@@ -285,10 +285,10 @@ public class DirectGoodDetailActivityActivity extends BaseMVPActivity<DirectGood
         super.onDestroy();
         mHandler=null;
         isPageFinished =true;
-        // Glide.with needs the main thread, and it is not called for an activity that is
-        // finishing.
+        // Glide.with needs the main thread and refuses a destroyed activity, and it is not called
+        // for an activity that is finishing.
         if (Util.isOnMainThread()) {
-            if (!isFinishing()) {
+            if (!isFinishing() && !isDestroyed()) {
                 Glide.with(this).pauseRequests();
             }
         }
@@ -538,10 +538,12 @@ public class DirectGoodDetailActivityActivity extends BaseMVPActivity<DirectGood
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.txt_share:
-                name = bean.getGoods().getName();
-                // The share link carries goodId, not the name, so the shared page loads the same
-                // product.
-                ShareUtils.wxShareAL2(this, false, "示例商城工业品", name, "https://mall.example/index/share/goods?goods_id=" + goodId);
+                if (bean != null) {
+                    name = bean.getGoods().getName();
+                    // The share link carries goodId, not the name, so the shared page loads the same
+                    // product.
+                    ShareUtils.wxShareAL2(this, false, "示例商城工业品", name, "https://mall.example/index/share/goods?goods_id=" + goodId);
+                }
                 break;
             case R.id.img_back:
                 finish();
@@ -586,11 +588,13 @@ public class DirectGoodDetailActivityActivity extends BaseMVPActivity<DirectGood
             case R.id.txt_buy_now:
                 // "1" means the score for this product is already claimed. Once it is "1", further
                 // taps only show a toast and send no request.
-                if ("1".equals(bean.getGoods().getGet_score())){
-                    ToastShowShort("积分已领取");
-                }
-                else{
-                    mPresenter.getscore(goodId);
+                if (bean != null) {
+                    if ("1".equals(bean.getGoods().getGet_score())){
+                        ToastShowShort("积分已领取");
+                    }
+                    else{
+                        mPresenter.getscore(goodId);
+                    }
                 }
                 break;
             case R.id.txt_top_detail:

@@ -450,14 +450,15 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
 
     /**
      * Sets the flag after super so a running countdown stops at its next tick. Glide requests are
-     * paused only on the main thread, and only when the page is not finishing.
+     * paused only on the main thread, only when the page is not finishing, and only while Glide
+     * still takes the activity (Glide.with refuses a destroyed one).
      */
     @Override
     protected void onDestroy() {
         super.onDestroy();
         isPageFinished = true;
         if (Util.isOnMainThread()) {
-            if (!isFinishing()) {
+            if (!isFinishing() && !isDestroyed()) {
                 Glide.with(this).pauseRequests();
             }
         }
@@ -1213,9 +1214,11 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
                 }
                 break;
             case R.id.txt_share:
-                name = bean.getGoods().getName();
-                ShareUtils.wxShareAL2(GoodDetailActivityActivity.this, false,
-                        "南北联盟工业品", name, "https://shop.example/index/share/goods?goods_id=" + goodId);
+                if (bean != null) {
+                    name = bean.getGoods().getName();
+                    ShareUtils.wxShareAL2(GoodDetailActivityActivity.this, false,
+                            "南北联盟工业品", name, "https://shop.example/index/share/goods?goods_id=" + goodId);
+                }
                 break;
             case R.id.tv_go_pingjha:
                 startActivity(new Intent(mContext, MoreCommentActivity.class).putExtra("goodId", goodId));

@@ -113,8 +113,9 @@ public class SortActivity extends BaseMVPActivity<SortPresenter> implements Sort
     public void onDestroy() {
         super.onDestroy();
         // Pauses only on the main thread and when the activity is not finishing, as when the
-        // system destroys it for a configuration change.
-        if (Util.isOnMainThread() && !isFinishing()) {
+        // system destroys it for a configuration change, and only while Glide still takes it:
+        // Glide.with refuses a destroyed activity.
+        if (Util.isOnMainThread() && !isFinishing() && !isDestroyed()) {
             Glide.with(this).pauseRequests();
         }
     }
