@@ -313,12 +313,13 @@ public class PointsTest extends MallTest {
         }
         assertEquals("当前暂未开通会员", text(vip, R.id.tv_vip));
         assertEquals("(可用¥1000.00)", text(vip, R.id.tv_keyong));
+        click(vip.findViewById(R.id.tv_hj)); // 黄金会员, 30 days
         click(row(vip.findViewById(R.id.rv), 0, View.NO_ID));
         click(vip.findViewById(R.id.tv_buy));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.txt_user_smscode) != null);
         JsonObject payment = last("payments");
         assertEquals("vip", payment.get("pay_type").getAsString());
-        assertEquals("99.00", payment.get("amount").getAsString());
+        assertEquals("199.00", payment.get("amount").getAsString());
         Dialog code = ShadowDialog.getLatestDialog();
         ((TextView) code.findViewById(R.id.txt_user_smscode)).setText(server.smsCode("13800000001"));
         click(code.findViewById(R.id.ok_tv3));
@@ -326,7 +327,7 @@ public class PointsTest extends MallTest {
         assertEquals(1, payment.get("status").getAsInt());
         JsonObject m = ShopTest.row("members", 1);
         assertEquals(1, m.get("vip").getAsInt());
-        assertEquals("901.00", m.get("money").getAsString());
+        assertEquals("801.00", m.get("money").getAsString());
         assertEquals("vip", last("flows").get("type").getAsString());
         Calendar end = Calendar.getInstance();
         end.add(Calendar.DATE, 30);
@@ -334,6 +335,7 @@ public class PointsTest extends MallTest {
 
         Activity again = member();
         waitFor(() -> text(again, R.id.tv_vip).equals("到期时间：" + m.get("vip_end").getAsString()));
+        assertEquals(R.mipmap.hjhy, shadowOf(((ImageView) again.findViewById(R.id.iv_vip)).getDrawable()).getCreatedFromResId());
     }
 
     @Test

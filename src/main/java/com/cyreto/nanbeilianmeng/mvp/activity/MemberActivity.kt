@@ -286,11 +286,11 @@ class MemberActivity : BaseActivity(), SmsCodeDialog.OnSmSInter {
                         } else {
                             iv_vip.visibility = View.VISIBLE
                             tv_vip.text = "到期时间：${it.vip_end}"
-                            // The badge is picked by exact name match. Any name besides these two
-                            // gets the byhy image.
-                            if (it.name == "钻石会员") {
+                            // The badge is picked by exact tier name match. Any tier besides these
+                            // two gets the byhy image.
+                            if (it.vip_type == "钻石会员") {
                                 iv_vip.setImageResource(R.mipmap.zshy)
-                            } else if (it.name == "黄金会员") {
+                            } else if (it.vip_type == "黄金会员") {
                                 iv_vip.setImageResource(R.mipmap.hjhy)
                             } else {
                                 iv_vip.setImageResource(R.mipmap.byhy)
