@@ -89,7 +89,7 @@ public class GoodDetailActivityModel extends BaseMVPModel {
         String urlAddOrder = "https://mall.example/api/cart/index";
         String orderTag = "cart/index";
         HttpParams par = new HttpParams();
-        par.put(id, id);
+        par.put("id", id);
         OkGoUtils.httpPostRequest(orderTag, urlAddOrder, par, onRequestExecute);
     }
 
