@@ -566,7 +566,7 @@ class OrderApi {
         if (refund != null) {
             data.add("refund", obj("id", refund.get("id"), "type", refund.get("type"), "refund_reason", refund.get("refund_reason"),
                     "refund_money_type", refund.get("refund_money_type"), "refund_money", refund.get("refund_money"),
-                    "content", refund.get("content"), "imgs", refund.get("imgs")));
+                    "content", refund.get("content"), "imgs", refund.get("imgs"), "bufa_unit", refund.get("bufa_unit")));
         }
         return data;
     }

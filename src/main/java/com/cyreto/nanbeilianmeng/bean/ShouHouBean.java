@@ -82,6 +82,7 @@ public class ShouHouBean {
 
         public static class RefundBean {
 
+            private String bufa_unit;
             private String content;
             private int id;
             private List<String> imgs;
@@ -89,6 +90,10 @@ public class ShouHouBean {
             private int refund_money_type;
             private String refund_reason;
             private int type;
+
+            public String getBufa_unit() {
+                return bufa_unit;
+            }
 
             public String getContent() {
                 return content;

@@ -751,7 +751,7 @@ public class ApplyAfterSalesServiceActivity extends BaseMVPActivity<ApplyAfterSa
             shouHouFangShiAdapter.setNewData(shouHouBean.getRefund_type());
 
             if (refund != null) {
-                txtBufaDanwei.setText(refund.getRefund_reason());
+                txtBufaDanwei.setText(refund.getBufa_unit());
                 txtYunyin.setText(refund.getRefund_reason());
 
                 // Checking a box here also runs the listener set in initView. That listener sets
