@@ -51,6 +51,7 @@ import javax.imageio.ImageIO;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,12 +117,19 @@ public class OrderTest extends MallTest {
         assertEquals(2, count(detail.findViewById(R.id.recyclerView)));
         assertEquals("¥ 100.00", text(detail, R.id.txt_shifu_price));
         tap(detail.findViewById(R.id.txt_btn_yellow)); // 去付款
-        Activity pay = CartTest.start(CartTest.next(detail, OrderPayActivity.class));
+        ActivityController<OrderPayActivity> payScreen = Robolectric.buildActivity(OrderPayActivity.class,
+                CartTest.next(detail, OrderPayActivity.class)).setup();
+        Activity pay = payScreen.get();
         waitFor(() -> count(pay.findViewById(R.id.recyclerView)) == 4);
         CartTest.payWithCode(pay, "13800000001");
         Activity done = CartTest.start(CartTest.next(pay, PaySuccessActivity.class));
         tap(done.findViewById(R.id.txt_go_order));
-        FragmentActivity orders = (FragmentActivity) CartTest.start(CartTest.next(done, MyOrderActivity.class));
+        FragmentActivity orders;
+        synchronized (server) { // the orders' loads are under way when the paid screen goes: they still arrive
+            orders = (FragmentActivity) CartTest.start(CartTest.next(done, MyOrderActivity.class));
+            shadowOf(Looper.getMainLooper()).idle();
+            payScreen.pause().stop().destroy();
+        }
         RecyclerView unpaid = tab(orders, "flag", 0);
         RecyclerView toShip = tab(orders, "flag", 1);
         waitFor(() -> count(unpaid) == 1 && count(toShip) == 2);
@@ -410,6 +418,12 @@ public class OrderTest extends MallTest {
         // a reviewed application is refused
         Robolectric.buildActivity(ShouHouChangeActivity.class, new Intent().putExtra("refund_id", "1")).setup();
         expectToast("申请已审核，不能修改");
+        // a resend, opened on the application form to edit, shows its unit
+        post("refund/refundedit", "refund_id", "3", "type", "5", "imgs", "/uploads/file/9.jpg", "refund_reason", "少件/漏发",
+                "content", "少两包", "bufa", "2", "unit", "包");
+        Activity form = Robolectric.buildActivity(ApplyAfterSalesServiceActivity.class, new Intent().putExtra("refund_id", "3")).setup().get();
+        waitFor(() -> text(form, R.id.txt_yunyin).equals("少件/漏发"));
+        assertEquals("包", text(form, R.id.txt_bufa_danwei));
     }
 
     // ---- group-buy orders ----

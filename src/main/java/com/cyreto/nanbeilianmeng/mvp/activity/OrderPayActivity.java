@@ -125,9 +125,11 @@ public class OrderPayActivity extends BaseMVPActivity<OrderPayPresenter> impleme
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Cancels every pending request on the shared OkGo instance so no response reaches this
-        // closed screen.
-        OkGo.getInstance().cancelAll();
+        // Cancels this screen's pending requests (by their tags) so no response reaches this closed
+        // screen; the requests of the screen below, which may already have resumed, go on.
+        for (String tag : new String[]{"pay/topay", "pay/index", "pay/confirmpay", "pay/confirmpaysyb"}) {
+            OkGo.getInstance().cancelTag(tag);
+        }
         EventBus.getDefault().unregister(this);
         isPageFinished = true;
     }
