@@ -317,7 +317,12 @@ public class HomeTest extends MallTest {
         Activity again = start(SearchHistoryActivity.class, new Intent());
         waitFor(() -> ((android.view.ViewGroup) again.findViewById(R.id.txt_group_history_good)).getChildCount() == 1);
 
-        Activity all = start(SearchGoodActivity.class, new Intent());
+        Activity all;
+        synchronized (server) { // before the first reply the filter has nothing to show
+            all = start(SearchGoodActivity.class, new Intent());
+            click(all.findViewById(R.id.lay_shaixuan));
+            assertNull(shadowOf(all).getNextStartedActivity());
+        }
         waitFor(() -> rows(all.findViewById(R.id.recyclerView)) == 5);
         click(all.findViewById(R.id.lay_peice));
         waitFor(() -> firstName(all.findViewById(R.id.recyclerView)).equals("洁净原木抽纸")); // 12.50 first

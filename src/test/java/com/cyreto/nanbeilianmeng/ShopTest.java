@@ -200,7 +200,12 @@ public class ShopTest extends MallTest {
     @Test
     public void visitShopHome() {
         server.table("store_collects").add(JsonParser.parseString("{\"id\": 1, \"mem_id\": 2, \"store_id\": 3, \"time\": \"2026-12-01 10:00:00\"}"));
-        Activity shop = open(ShopHomeActivity.class, "shopId", "3");
+        Activity shop;
+        synchronized (server) { // before the first reply the filter has nothing to show
+            shop = open(ShopHomeActivity.class, "shopId", "3");
+            click(shop.findViewById(R.id.lay_shaixuan));
+            assertNull(shadowOf(shop).getNextStartedActivity());
+        }
         View goods = shop.findViewById(R.id.recyclerView);
         waitFor(() -> count(goods) == 2);
         assertEquals("洁净日化", text(shop, R.id.txt_shop_name));

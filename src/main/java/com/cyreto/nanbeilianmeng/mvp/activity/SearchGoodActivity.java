@@ -259,11 +259,14 @@ public class SearchGoodActivity extends BaseMVPActivity<SearchOrderPresenter> im
                 startActivity(intent);
                 break;
             case R.id.lay_shaixuan://筛选
-                startActivityForResult(new Intent(mContext, SearchScreenActivity.class)
-                                .putExtra("searchGoodBean", searchGoodBean)
-                                .putExtra("catId", catId).putExtra("type", type).putExtra("tag", tag)
-                                .putExtra("brand", brand)
-                        , 7788);
+                // The filter's lists come with the first reply; before it there is nothing to show.
+                if (searchGoodBean != null) {
+                    startActivityForResult(new Intent(mContext, SearchScreenActivity.class)
+                                    .putExtra("searchGoodBean", searchGoodBean)
+                                    .putExtra("catId", catId).putExtra("type", type).putExtra("tag", tag)
+                                    .putExtra("brand", brand)
+                            , 7788);
+                }
                 break;
             case R.id.lay_peice://价格
                 page = 1;

@@ -385,7 +385,10 @@ public class ShopHomeActivity extends BaseMVPActivity<ShopHomePresenter> impleme
                 mPresenter.postSearchOrder(shopId, keywords, page, catId, brand, orderType, type,tag);
                 break;
             case R.id.lay_shaixuan://筛选
-                SearchScreenActivity.onActionStart(this, searchGoodBean, catId, type, brand);
+                // The filter's lists come with the first reply; before it there is nothing to show.
+                if (searchGoodBean != null) {
+                    SearchScreenActivity.onActionStart(this, searchGoodBean, catId, type, brand);
+                }
                 break;
             case R.id.txt_guanzhu://关注
                 mPresenter.postCollect(shopId);
