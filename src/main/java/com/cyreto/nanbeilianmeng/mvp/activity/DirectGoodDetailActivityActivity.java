@@ -285,8 +285,9 @@ public class DirectGoodDetailActivityActivity extends BaseMVPActivity<DirectGood
         super.onDestroy();
         mHandler=null;
         isPageFinished =true;
-        // Glide.with needs the main thread and refuses a destroyed activity, and it is not called
-        // for an activity that is finishing.
+        // Glide.with needs the main thread, and it is not called for an activity that is
+        // finishing. It refuses a destroyed activity, and Android marks it destroyed before
+        // onDestroy; Glide's own lifecycle then clears its requests.
         if (Util.isOnMainThread()) {
             if (!isFinishing() && !isDestroyed()) {
                 Glide.with(this).pauseRequests();

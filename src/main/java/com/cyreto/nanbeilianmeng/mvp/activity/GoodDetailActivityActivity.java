@@ -450,8 +450,9 @@ public class GoodDetailActivityActivity extends BaseMVPActivity<GoodDetailActivi
 
     /**
      * Sets the flag after super so a running countdown stops at its next tick. Glide requests are
-     * paused only on the main thread, only when the page is not finishing, and only while Glide
-     * still takes the activity (Glide.with refuses a destroyed one).
+     * paused only on the main thread, and only when the page is not finishing. Glide.with refuses a
+     * destroyed activity, and Android marks it destroyed before onDestroy; Glide's own lifecycle
+     * then clears its requests.
      */
     @Override
     protected void onDestroy() {

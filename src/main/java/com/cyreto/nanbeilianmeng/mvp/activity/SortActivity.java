@@ -113,8 +113,8 @@ public class SortActivity extends BaseMVPActivity<SortPresenter> implements Sort
     public void onDestroy() {
         super.onDestroy();
         // Pauses only on the main thread and when the activity is not finishing, as when the
-        // system destroys it for a configuration change, and only while Glide still takes it:
-        // Glide.with refuses a destroyed activity.
+        // system destroys it for a configuration change. Glide.with refuses a destroyed activity,
+        // and Android marks it destroyed before onDestroy; Glide's own lifecycle then clears its requests.
         if (Util.isOnMainThread() && !isFinishing() && !isDestroyed()) {
             Glide.with(this).pauseRequests();
         }
