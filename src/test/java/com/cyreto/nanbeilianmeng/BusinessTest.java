@@ -85,7 +85,9 @@ public class BusinessTest extends MallTest {
         click(form, R.id.txt_fenlei);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
         ActivityController<SortActivity> sorting = Robolectric.buildActivity(SortActivity.class, pick.intent).setup();
-        sorting.recreate(); // the phone turned
+        ListView shown = sorting.get().findViewById(R.id.list_sort_2);
+        waitFor(() -> shown.getAdapter() != null);
+        sorting.recreate(); // the phone turned once the list showed
         Activity sort = sorting.get();
         ListView seconds = sort.findViewById(R.id.list_sort_2);
         waitFor(() -> seconds.getAdapter() != null); // category/index, the first top category chosen

@@ -190,7 +190,9 @@ public class ShopTest extends MallTest {
     public void pointsGoodsDetail() {
         ActivityController<GoodDetailActivityActivity> screen = Robolectric.buildActivity(GoodDetailActivityActivity.class,
                 new Intent().putExtra("goodId", "1").putExtra("isPoint", true)).setup();
-        screen.recreate(); // the phone turned
+        Activity first = screen.get();
+        waitFor(() -> text(first, R.id.txt_price).equals("300积分"));
+        screen.recreate(); // the phone turned once the detail showed
         Activity detail = screen.get();
         waitFor(() -> text(detail, R.id.txt_price).equals("300积分"));
         assertEquals("550ml*24瓶", text(detail, R.id.txt_choose_guige));
@@ -323,7 +325,9 @@ public class ShopTest extends MallTest {
     public void contactFactorySeller() {
         ActivityController<DirectGoodDetailActivityActivity> screen = Robolectric.buildActivity(DirectGoodDetailActivityActivity.class,
                 new Intent().putExtra("goodId", "1")).setup();
-        screen.recreate(); // the phone turned
+        Activity first = screen.get();
+        waitFor(() -> text(first, R.id.txt_price).equals("48.00"));
+        screen.recreate(); // the phone turned once the detail showed
         Activity detail = screen.get();
         waitFor(() -> text(detail, R.id.txt_price).equals("48.00"));
         click(detail.findViewById(R.id.lay_chat));
