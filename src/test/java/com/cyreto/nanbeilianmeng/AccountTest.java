@@ -92,6 +92,10 @@ public class AccountTest extends MallTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
         Activity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
         type(register, R.id.txt_name, "王五");
+        type(register, R.id.txt_user_phone, "13800000001"); // already a member: no code, and the button takes a tap again
+        click(register, R.id.txt_sms_code);
+        waitFor(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(register.findViewById(R.id.txt_sms_code).isClickable());
         type(register, R.id.txt_user_phone, "13900000003");
         type(register, R.id.txt_detail_address, "文二路1号");
         type(register, R.id.txt_yaoqing_code, "NB0009");

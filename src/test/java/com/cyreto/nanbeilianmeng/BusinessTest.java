@@ -2,6 +2,7 @@ package com.cyreto.nanbeilianmeng;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -81,6 +82,7 @@ public class BusinessTest extends MallTest {
     @Test
     public void postFindGoodsWithPicture() throws Exception {
         logIn("13800000001");
+        server.table("categories").add(JsonParser.parseString("{id:3,name:'家用电器',children:[]}"));
         Activity form = Robolectric.buildActivity(MyZhaoHuoActivity.class).setup().get();
         click(form, R.id.txt_fenlei);
         ShadowActivity.IntentForResult pick = shadowOf(form).getNextStartedActivityForResult();
@@ -91,6 +93,10 @@ public class BusinessTest extends MallTest {
         Activity sort = sorting.get();
         ListView seconds = sort.findViewById(R.id.list_sort_2);
         waitFor(() -> seconds.getAdapter() != null); // category/index, the first top category chosen
+        ListView primaries = sort.findViewById(R.id.list_sort_1);
+        primaries.performItemClick(primaries.getAdapter().getView(2, null, primaries), 2, 2); // 家用电器 has no second level: nothing of 食品饮料 stays to pick
+        assertNull(seconds.getAdapter());
+        primaries.performItemClick(primaries.getAdapter().getView(0, null, primaries), 0, 0);
         GridView products = (GridView) CartTest.nth(seconds, R.id.gv_product, 0); // 休闲零食: 薯片, 饼干
         products.performItemClick(products.getChildAt(0), 0, 0);
         assertTrue(sort.isFinishing());

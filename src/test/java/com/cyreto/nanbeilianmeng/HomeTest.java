@@ -50,6 +50,7 @@ import com.cyreto.nanbeilianmeng.utils.Constant;
 import com.cyreto.nanbeilianmeng.widgt.SplashDialog;
 import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import io.rong.imkit.conversation.RongConversationActivity;
 import io.rong.imkit.utils.RouteUtils;
@@ -387,13 +388,16 @@ public class HomeTest extends MallTest {
 
     @Test
     public void categoryTabListsLevelsAndOpensGoods() {
+        server.table("categories").add(JsonParser.parseString("{id:3,name:'家用电器',children:[]}"));
         FragmentActivity main = start(MainActivity.class, new Intent());
         click(main.findViewById(R.id.lay_fenlei)); // the home shortcut 分类
         waitFor(() -> main.findViewById(R.id.list_sort_1) != null && ((ListView) main.findViewById(R.id.list_sort_1)).getAdapter() != null);
         ListView primary = main.findViewById(R.id.list_sort_1);
         ListView second = main.findViewById(R.id.list_sort_2);
-        assertEquals(2, primary.getAdapter().getCount());
+        assertEquals(3, primary.getAdapter().getCount());
         assertEquals(2, second.getAdapter().getCount());
+        primary.performItemClick(primary.getAdapter().getView(2, null, primary), 2, 2); // no second level
+        assertNull(second.getAdapter());
         primary.performItemClick(primary.getAdapter().getView(1, null, primary), 1, 1);
         View cleaning = second.getAdapter().getView(0, null, second);
         GridView thirds = find(cleaning, GridView.class);

@@ -99,13 +99,15 @@ public class SortFragment extends BaseMVPFragment<SortPresenter> implements Sort
         mListView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The right list is replaced only when the tapped primary has children; otherwise
-                // the previous second-level list stays on screen.
+                // The right list shows the tapped primary's children; without children it is
+                // cleared, so the previous second-level list does not stay on screen.
                 sortPrimaryAdapter.setSelectedPosition(position);
                 sortPrimaryAdapter.notifyDataSetInvalidated();
                 if (dataList.get(position).getSortSecondsDataList() != null && dataList.get(position).getSortSecondsDataList().size() > 0) {
                     sortSecondAdapter = new SortSecondAdapter(getActivity(), dataList.get(position).getSortSecondsDataList());
                     mListView2.setAdapter(sortSecondAdapter);
+                } else {
+                    mListView2.setAdapter(null);
                 }
             }
         });
@@ -126,6 +128,8 @@ public class SortFragment extends BaseMVPFragment<SortPresenter> implements Sort
                     if (dataList.get(i).getSortSecondsDataList() != null && dataList.get(i).getSortSecondsDataList().size() > 0) {
                         sortSecondAdapter = new SortSecondAdapter(getActivity(), dataList.get(i).getSortSecondsDataList());
                         mListView2.setAdapter(sortSecondAdapter);
+                    } else {
+                        mListView2.setAdapter(null);
                     }
                     break;
                 }

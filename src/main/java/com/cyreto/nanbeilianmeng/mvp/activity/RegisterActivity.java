@@ -165,6 +165,12 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
     }
 
     @Override
+    public void SmsCodeFail() {
+        // No countdown runs, so the button is enabled again for another request.
+        txtSmsCode.setClickable(true);
+    }
+
+    @Override
     public void SmsCodeSuccess() {
         // Counts down once a second: interval ticks 0..60 (take 61) map to 60..0, so the label
         // shows 60, 59, … 0 and then completes.
@@ -380,7 +386,7 @@ public class RegisterActivity extends BaseMVPActivity<RegisterPresenter> impleme
                     return;
                 } else {
                     // The button is disabled before the request is sent. SmsCodeSuccess starts the
-                    // countdown that enables it again.
+                    // countdown that enables it again; SmsCodeFail enables it at once.
                     txtSmsCode.setClickable(false);
                     mPresenter.postRegisterSmsCode(txtUserPhone.getText().toString().trim());
                 }

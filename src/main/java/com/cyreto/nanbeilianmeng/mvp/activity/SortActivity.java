@@ -63,11 +63,13 @@ public class SortActivity extends BaseMVPActivity<SortPresenter> implements Sort
                 // Forces the left list to redraw so the highlight moves to the tapped row.
                 sortPrimaryAdapter.notifyDataSetInvalidated();
 
-                // An empty or null child list leaves the previous right-hand adapter in place
-                // rather than clearing it.
+                // An empty or null child list clears the right-hand list, so no entry of the
+                // previous category stays to be picked.
                 if (dataList.get(position).getSortSecondsDataList() != null&&dataList.get(position).getSortSecondsDataList().size()>0) {
                     sortSecondAdapter = new ZhaohuoSortSecondAdapter(mContext, dataList.get(position).getSortSecondsDataList());
                     mListView2.setAdapter(sortSecondAdapter);
+                } else {
+                    mListView2.setAdapter(null);
                 }
             }
         });

@@ -14,5 +14,10 @@ public interface RegisterView extends BaseMVPView {
      */
     void SmsCodeSuccess();
 
+    /**
+     * The code was not sent (refused, failed or no network).
+     */
+    void SmsCodeFail();
+
     Context getContext();
 }

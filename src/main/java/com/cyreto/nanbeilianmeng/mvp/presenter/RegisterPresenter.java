@@ -150,6 +150,7 @@ public class RegisterPresenter extends BaseMVPPresenter<RegisterView, RegisterMo
                 @Override
                 public void onError(String message) {
                     mView.ToastShowShort(message);
+                    mView.SmsCodeFail();
                 }
 
                 @Override
@@ -162,6 +163,7 @@ public class RegisterPresenter extends BaseMVPPresenter<RegisterView, RegisterMo
             });
         } else {
             mView.ToastShowShort(mView.getContext().getResources().getString(R.string.network_not_connected));
+            mView.SmsCodeFail();
         }
     }
 }
